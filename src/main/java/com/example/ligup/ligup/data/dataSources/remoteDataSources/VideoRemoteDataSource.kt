@@ -1,0 +1,26 @@
+package com.example.ligup.ligup.data.dataSources.remoteDataSources
+
+import com.example.ligup.ligup.data.connectionServices.VideoConnectionServices
+import com.example.ligup.ligup.data.entities.GeneralHeaderEntry
+import com.example.ligup.ligup.data.entities.VideoEntry
+import com.example.ligup.ligup.generalUtil.await
+
+open class VideoRemoteDataSource(
+    private val videoConnectionServices: VideoConnectionServices
+){
+
+    suspend fun getVideos(
+        entityType: String?,
+        entityId: String?,
+        filters: Map<String, String>?
+    ): GeneralHeaderEntry<List<VideoEntry>> {
+        // Empty strings drop the path segment. A null id is not equal to "", so it becomes
+        // "/null"; for example entityType "team" and entityId "" give "/team" and "".
+        return await(videoConnectionServices.getVideos(
+            if(entityType != "") "/$entityType" else "",
+            if(entityId != "") "/$entityId" else "",
+            filters)
+        )!!
+    }
+
+}

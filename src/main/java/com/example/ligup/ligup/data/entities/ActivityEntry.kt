@@ -1,0 +1,112 @@
+package com.example.ligup.ligup.data.entities
+
+import com.example.ligup.ligup.data.util.toDateOrNull
+import com.example.ligup.ligup.domain.entities.ActivityMemory
+
+/**
+ * Every scalar field is a nullable String holding the raw payload value; typing happens only in
+ * toEntityMemory. updated_data_at is accepted here but not passed on to ActivityMemory.
+ */
+data class ActivityEntry(
+    var id                    : String?,
+    var address               : String?,
+    var customer_id           : String?,
+    var customer_name         : String?,
+    var customer_logo         : String?,
+    var customer_subdomain    : String?,
+    var customer_url          : String?,
+    var customer_ssl          : String?,
+    var commune_id            : String?,
+    var user_id               : String?,
+    var activity_type_id      : String?,
+    var name                  : String?,
+    var description           : String?,
+    var banner                : String?,
+    var `public`              : String?,
+    var code                  : String?,
+    var start                 : String?,
+    var end                   : String?,
+    var organizer_id          : String?,
+    var activity_category_id  : String?,
+    var complex_id            : String?,
+    var field_id              : String?,
+    var inscription           : String?,
+    var confirmation_required : String?,
+    var payment_required      : String?,
+    var updated_data_at       : String?,
+    var online_payment        : String?,
+    var limit                 : String?,
+    var registrations_count   : String?,
+    var latitude              : String?,
+    var longitude             : String?,
+    var waitlist              : String?,
+    var list_public           : String?,
+    var conditions_doc        : String?,
+    var required_user_photo   : String?,
+    var parents_access        : String?,
+    var sessions              : List<ActivitySessionEntry>?,
+    var documents             : List<DocumentEntry>?,
+    var activity_times        : List<ActivityTimeEntry>?,
+    var complex               : ComplexEntry?,
+    var commune               : CommuneEntry?,
+    var category              : ActivityCategoryEntry?,
+    var permissions           : List<PermissionEntry>?,
+    var responsibles          : List<ActivityResponsibleEntry>?,
+    var facility              : ComplexFacilityEntry?,
+    var tickets               : List<ActivityTicketEntry>?,
+
+    ) : Entry() {
+
+    // Flags arrive as "1"/"true" strings; numbers and dates are parsed leniently to null.
+    override fun toEntityMemory(): ActivityMemory {
+        // Each flag is true only for exactly "1" or "true"; null, "", "0", "TRUE" or "yes" all
+        // give false, so the memory object never sees a null flag. Comparison is case-sensitive.
+        return ActivityMemory(
+            id                    = id,
+            address               = address,
+            customer_id           = customer_id,
+            customer_name         = customer_name,
+            customer_logo         = customer_logo,
+            customer_subdomain    = customer_subdomain,
+            customer_url          = customer_url,
+            customer_ssl          = customer_ssl,
+            commune_id            = commune_id,
+            user_id               = user_id,
+            activity_type_id      = activity_type_id,
+            name                  = name,
+            description           = description,
+            banner                = banner.takeIf { !it.isNullOrEmpty() },
+            public_               = `public` == "1" || `public` == "true",
+            code                  = code,
+            start                 = toDateOrNull(start, "yyyy-MM-dd HH:mm:ss"),
+            end                   = toDateOrNull(end, "yyyy-MM-dd HH:mm:ss"),
+            organizer_id          = organizer_id,
+            activity_category_id  = activity_category_id,
+            complex_id            = complex_id,
+            field_id              = field_id,
+            inscription           = inscription,
+            confirmation_required = confirmation_required == "1" || confirmation_required == "true",
+            payment_required      = payment_required == "1" || payment_required == "true",
+            online_payment        = online_payment == "1" || online_payment == "true",
+            `limit`               = limit?.toIntOrNull(),
+            registrations_count   = registrations_count?.toIntOrNull(),
+            latitude              = latitude?.toDoubleOrNull(),
+            longitude             = longitude?.toDoubleOrNull(),
+            waitlist              = waitlist == "1" || waitlist == "true",
+            list_public           = list_public == "1" || list_public == "true",
+            conditions_doc        = conditions_doc,
+            required_user_photo   = required_user_photo == "1" || required_user_photo == "true",
+            parents_access        = parents_access == "1" || parents_access == "true",
+            sessions              = sessions?.map { it.toEntityMemory() },
+            documents             = documents?.map { it.toEntityMemory() },
+            activity_times        = activity_times?.map { it.toEntityMemory() },
+            complex               = complex?.toEntityMemory(),
+            commune               = commune?.toEntityMemory(),
+            category              = category?.toEntityMemory(),
+            permissions           = permissions?.map { it.toEntityMemory() },
+            responsibles          = responsibles?.map { it.toEntityMemory() },
+            facility              = facility?.toEntityMemory(),
+            tickets               = tickets?.map { it.toEntityMemory() },
+        )
+    }
+}

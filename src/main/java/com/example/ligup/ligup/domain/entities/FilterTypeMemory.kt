@@ -1,0 +1,9 @@
+package com.example.ligup.ligup.domain.entities
+
+/**
+ * A filter's type, kept as a plain id and key pair.
+ */
+data class FilterTypeMemory(
+    var id: String?,
+    var key: String?
+)
