@@ -12,7 +12,6 @@ import com.example.ligup.ligup.data.connectionServices.MapConnectionServices
 import com.example.ligup.ligup.data.connectionServices.NewsConnectionServices
 import com.example.ligup.ligup.data.connectionServices.SectionConnectionServices
 import com.example.ligup.ligup.data.connectionServices.VideoConnectionServices
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.ActivityModuleRemoteDataSource
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -25,9 +24,9 @@ import retrofit2.Retrofit
 val networkModule: Module = module {
     // A single definition creates the proxy once, on first request, and every consumer gets that
     // same instance.
-    single { get<Retrofit>().create(ActivityConnectionServices::class.java) }
+    single(definition = ActivityConnectionServicesFactory)
 
-    single { get<Retrofit>().create(AlbumConnectionServices::class.java) }
+    single(definition = AlbumConnectionServicesFactory)
 
     single { get<Retrofit>().create(ActivityModuleConnectionServices::class.java) }
 
@@ -43,24 +42,10 @@ val networkModule: Module = module {
 
     single { get<Retrofit>().create(MapConnectionServices::class.java) }
 
-    single { get<Retrofit>().create(NewsConnectionServices::class.java) }
+    single(definition = NewsConnectionServicesFactory)
 
-    single { get<Retrofit>().create(SectionConnectionServices::class.java) }
+    single(definition = SectionConnectionServicesFactory)
 
-    single { get<Retrofit>().create(VideoConnectionServices::class.java) }
+    single(definition = VideoConnectionServicesFactory)
 
-}
-
-/**
- * This module depends on networkModule, so both must be loaded together for the data source to
- * resolve.
- */
-val remoteDataSourceModule: Module = module {
-    single {
-        // The explicit type tells get() which definition to look up; without it the type could not
-        // be inferred.
-        val activityModuleConnectionServices: ActivityModuleConnectionServices = get()
-
-        ActivityModuleRemoteDataSource(activityModuleConnectionServices)
-    }
 }

@@ -1,70 +1,35 @@
 package com.example.ligup.ligup
 
-import com.example.ligup.ligup.data.dataSources.localDataSources.ActivityLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.AlbumLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.ChampionshipLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.ComplexLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.CustomerLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.FilterLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.GeneralLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.MapLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.NewsLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.SectionLocalDataSource
-import com.example.ligup.ligup.data.dataSources.localDataSources.VideoLocalDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.ActivityModuleRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.ActivityRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.AlbumRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.ChampionshipRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.ComplexRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.CustomerRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.FilterRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.GeneralRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.MapRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.NewsRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.SectionRemoteDataSource
-import com.example.ligup.ligup.data.dataSources.remoteDataSources.VideoRemoteDataSource
-import com.example.ligup.ligup.domain.repositories.ActivityModuleRepository
-import com.example.ligup.ligup.domain.repositories.ActivityRepository
-import com.example.ligup.ligup.domain.repositories.AlbumRepository
-import com.example.ligup.ligup.domain.repositories.ChampionshipRepository
 import com.example.ligup.ligup.domain.repositories.ComplexRepository
 import com.example.ligup.ligup.domain.repositories.CustomerRepository
 import com.example.ligup.ligup.domain.repositories.FilterRepository
 import com.example.ligup.ligup.domain.repositories.GeneralRepository
 import com.example.ligup.ligup.domain.repositories.MapRepository
-import com.example.ligup.ligup.domain.repositories.NewsRepository
-import com.example.ligup.ligup.domain.repositories.SectionRepository
-import com.example.ligup.ligup.domain.repositories.VideoRepository
+import com.example.ligup.ligup.domain.useCases.ActivitiesUseCases
 import com.example.ligup.ligup.domain.useCases.ActivityModuleUseCases
+import com.example.ligup.ligup.domain.useCases.AlbumUseCases
+import com.example.ligup.ligup.domain.useCases.ChampionshipUseCases
+import com.example.ligup.ligup.domain.useCases.ComplexUseCases
+import com.example.ligup.ligup.domain.useCases.CustomerUseCases
+import com.example.ligup.ligup.domain.useCases.FilterUseCases
+import com.example.ligup.ligup.domain.useCases.GeneralUseCases
+import com.example.ligup.ligup.domain.useCases.MapUseCases
+import com.example.ligup.ligup.domain.useCases.NewsUseCases
 import com.example.ligup.ligup.domain.useCases.SectionUseCases
 import com.example.ligup.ligup.domain.useCases.VideoUseCases
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-/**
- * Only the toast state is a single here, so every screen that injects it shares one instance and
- * sees the same toast.
- */
-val appModule = module{
-    single { ToastState() }
-}
-
-/**
- * All view models are factories, so each injection builds a fresh instance and no state carries
- * over between screens unless it goes through a shared single.
- */
-val viewModelModule = module{
-    factory { AccountViewModel(get()) }
-    factory { HomeViewModel() }
-    factory { SharedViewModel(get()) }
-    factory { ScreenViewModel() }
-    factory { ActivityViewModel(get()) }
-}
-
-
-
 val useCaseModule = module{
+    factory { ActivitiesUseCases(get()) }
     factory { ActivityModuleUseCases(get()) }
+    factory { AlbumUseCases(get()) }
+    factory { ChampionshipUseCases(get()) }
+    factory { ComplexUseCases(get()) }
+    factory { CustomerUseCases(get()) }
+    factory { FilterUseCases(get()) }
+    factory { GeneralUseCases(get()) }
+    factory { MapUseCases(get()) }
+    factory { NewsUseCases(get()) }
     factory { SectionUseCases(get()) }
     factory { VideoUseCases(get()) }
 }
@@ -73,65 +38,23 @@ val useCaseModule = module{
 val repositoryModule = module{
     // Repositories are factories, so each consumer gets its own instance, and any caching a
     // repository holds in memory is not shared between consumers.
-    factory { ActivityModuleRepository(get(), get()) }
-    factory { ActivityRepository(get(), get()) }
-    factory { AlbumRepository(get(), get()) }
-    factory { ChampionshipRepository(get(), get()) }
+    factory(definition = ActivityModuleRepositoryDefinition)
+    factory(definition = ActivityRepositoryDefinition)
+    factory(definition = AlbumRepositoryDefinition)
+    factory(definition = ChampionshipRepositoryDefinition)
     factory { ComplexRepository(get(), get()) }
     factory { CustomerRepository(get(), get()) }
     factory { FilterRepository(get(), get()) }
     factory { GeneralRepository(get(), get()) }
     factory { MapRepository(get(), get()) }
-    factory { NewsRepository(get(), get()) }
-    factory { SectionRepository(get(), get()) }
-    factory { VideoRepository(get(), get()) }
-}
-
-val dataOperatorModule = module{
-    // The twelve arguments are resolved by type, so each needs exactly one matching definition
-    // across the loaded modules, or resolution fails when a DataOperator is first requested.
-    factory { DataOperator(get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get(),get()) }
+    factory(definition = NewsRepositoryDefinition)
+    factory(definition = SectionRepositoryDefinition)
+    factory(definition = VideoRepositoryDefinition)
 }
 
 /**
- * Every data source takes one injected dependency, which must be provided by the remote or room
- * module, so those modules have to be loaded together with this one.
+ * Every view model is registered with viewModel, which is what by viewModel() and getViewModel()
+ * in the screens resolve.
  */
-val dataSourcesModule = module{
-    factory { ActivityModuleRemoteDataSource(get()) }
-    factory { ActivityLocalDataSource(get()) }
-    factory { ActivityRemoteDataSource(get()) }
-    factory { AlbumLocalDataSource(get()) }
-    factory { AlbumRemoteDataSource(get()) }
-    factory { ChampionshipLocalDataSource(get()) }
-    factory { ChampionshipRemoteDataSource(get()) }
-    factory { ComplexLocalDataSource(get()) }
-    factory { ComplexRemoteDataSource(get()) }
-    factory { CustomerLocalDataSource(get()) }
-    factory { CustomerRemoteDataSource(get()) }
-    factory { FilterLocalDataSource(get()) }
-    factory { FilterRemoteDataSource(get()) }
-    factory { GeneralLocalDataSource(get()) }
-    factory { GeneralRemoteDataSource(get()) }
-    factory { MapLocalDataSource(get()) }
-    factory { MapRemoteDataSource(get()) }
-    factory { NewsLocalDataSource(get()) }
-    factory { NewsRemoteDataSource(get()) }
-    factory { SectionLocalDataSource(get()) }
-    factory { SectionRemoteDataSource(get()) }
-    factory { VideoLocalDataSource(get()) }
-    factory { VideoRemoteDataSource(get()) }
-
-}
-
-val remoteModule = module{
-    // Registered as a single so the one Remote.retrofit value is handed to every remote data
-    // source rather than being looked up per injection.
-    single  {Remote.retrofit}
-}
-
-val roomModule = module{
-    // The database is opened once, lazily on first request, so startAndroidContext must have been
-    // set through androidContext() before anything resolves it.
-    single { Room.openDatabase(androidContext()) }
+val viewModelModule = module {
 }

@@ -50,7 +50,7 @@ val appModule = module {
     single {
         Retrofit
             .Builder()
-            .baseUrl(RemoteConfigKeys.endpoint!!)
+            .baseUrl(RemoteConfigKeys.getEndpoint())
             .client(get())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -60,47 +60,5 @@ val appModule = module {
     // it by injection.
     single {
         Picasso.get()
-    }
-}
-
-/**
- * Every local data source is a singleton that takes one dependency, resolved by type from the Koin
- * graph.
- */
-val localDataSourceModule = module {
-    single {
-        ActivityModuleLocalDataSource(get())
-    }
-
-    single {
-        ActivityLocalDataSource(get())
-    }
-
-    single {
-        AlbumLocalDataSource(get())
-    }
-
-    single {
-        ChampionshipLocalDataSource(get())
-    }
-
-    single {
-        ComplexLocalDataSource(get())
-    }
-
-    single {
-        CustomerLocalDataSource(get())
-    }
-
-    single {
-        NewsLocalDataSource(get())
-    }
-
-    single {
-        SectionLocalDataSource(get())
-    }
-
-    single {
-        VideoLocalDataSource(get())
     }
 }

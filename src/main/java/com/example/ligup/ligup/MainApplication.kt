@@ -31,7 +31,9 @@ class MainApplication: Application() {
         // exists.
         org.koin.core.context.stopKoin()
         org.koin.core.context.startKoin {
-            androidLogger(Level.DEBUG)
+            // Koin 2.2 times module loading at INFO and below with a kotlin.time API that today's
+            // Kotlin runtime no longer has, so only errors are logged.
+            androidLogger(Level.ERROR)
             androidContext(this@MainApplication)
             modules(
                 listOf(

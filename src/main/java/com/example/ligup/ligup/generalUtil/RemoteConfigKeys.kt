@@ -46,7 +46,7 @@ enum class RemoteConfigKeys {
     companion object {
         fun getEndpoint(): String {
             // A locally stored URL takes precedence over the remote config value
-            val url = SingletonUtil().url
+            val url = SingletonUtil().getUrl()
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             return url ?: remoteConfig.getString(
                 RemoteConfigKeys.endpoint.name
@@ -193,12 +193,12 @@ enum class RemoteConfigKeys {
          * Unlike awss3BucketName, both credential getters read from SingletonUtil rather than
          * remote config, although keys exist for them.
          */
-        fun getModuleAwss3credentia1(): String {
-            return SingletonUtil().awsS3Credentia1
+        fun getModuleAwss3credentia1(): String? {
+            return SingletonUtil().getAwsS3Credentia1()
         }
 
-        fun getModuleAwss3credentia2(): String {
-            return SingletonUtil().awsS3Credentia2
+        fun getModuleAwss3credentia2(): String? {
+            return SingletonUtil().getAwsS3Credentia2()
         }
 
         fun getModuleAwss3BucketName(): String {

@@ -276,7 +276,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         // The find-participant entry is added only when remote config enables it and a user is
         // logged in. The non-null assertion requires remote config to be loaded before this screen
         // is created.
-        if (RemoteConfigKeys.moduleFindParticipantPermissions!! && findParticipantPermissions && userLogin != null) {
+        if (RemoteConfigKeys.getModuleFindParticipantPermissions()!! && findParticipantPermissions && userLogin != null) {
             lateralMenuItemMemories.add(
                 LateralMenuItemMemory(
                     R.drawable.icon_general_lateral_menu_find_users,
@@ -338,7 +338,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         val newsImageIcon = R.drawable.icon_general_bottom_menu_news
         // The sports block adds two tabs: sports and championship news. The else branch repeats
         // the initial-screen half of the first condition.
-        if (!isInitial && sportPermissions || isInitial && RemoteConfigKeys.moduleSportPermissions!!) {
+        if (!isInitial && sportPermissions || isInitial && RemoteConfigKeys.getModuleSportPermissions()!!) {
             fragmentChampionshipSport = FragmentChampionshipSport()
             addFragment(
                 name = getString(R.string.general_bottom_menu_sports_string),
@@ -357,7 +357,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                 icon_selected_url = "",
                 fragment = fragmentChampionshipNews!!
             )
-        } else if (isInitial && RemoteConfigKeys.moduleSportPermissions!!) {
+        } else if (isInitial && RemoteConfigKeys.getModuleSportPermissions()!!) {
             fragmentChampionshipSport = FragmentChampionshipSport()
             addFragment(
                 name = getString(R.string.general_bottom_menu_sports_string),
@@ -381,7 +381,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         // "My activities" always needs a logged-in user. On a non-initial screen it is also left
         // out when remote config enables the activity sub-filter. On the root screen it is shown
         // when either the activity flag or the sub-filter flag is enabled.
-        if (!isInitial && activityPermissions && userLogin != null && !RemoteConfigKeys.moduleActivitySubFilterPermissions!! || isInitial && (RemoteConfigKeys.moduleActivityPermissions!! || RemoteConfigKeys.moduleActivitySubFilterPermissions!!) && userLogin != null) {
+        if (!isInitial && activityPermissions && userLogin != null && !RemoteConfigKeys.getModuleActivitySubFilterPermissions()!! || isInitial && (RemoteConfigKeys.getModuleActivityPermissions()!! || RemoteConfigKeys.getModuleActivitySubFilterPermissions()!!) && userLogin != null) {
             fragmentMyActivityActivities = FragmentActivityActivities.instance(
                 isMyActivities = true,
                 activityModuleId = "",
@@ -398,7 +398,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (!isInitial && userHomePermissions || isInitial && RemoteConfigKeys.moduleUserHomePermissions!!) {
+        if (!isInitial && userHomePermissions || isInitial && RemoteConfigKeys.getModuleUserHomePermissions()!!) {
             fragmentGeneralUserHome = FragmentGeneralUserHome()
             addFragment(
                 name = getString(R.string.general_bottom_menu_home_string),
@@ -410,7 +410,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (!isInitial && eventPermissions || isInitial && RemoteConfigKeys.moduleEventPermissions!!) {
+        if (!isInitial && eventPermissions || isInitial && RemoteConfigKeys.getModuleEventPermissions()!!) {
             fragmentChampionshipEvents = FragmentChampionshipEvents()
             addFragment(
                 name = getString(R.string.general_bottom_menu_events_string),
@@ -424,7 +424,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
 
         // This reassigns fragmentChampionshipNews. When the sports block also ran, the field then
         // holds only this activities news page, while both pages stay in fragmentList.
-        if (!isInitial && newsPermissions || isInitial && RemoteConfigKeys.moduleNewsPermissions!!) {
+        if (!isInitial && newsPermissions || isInitial && RemoteConfigKeys.getModuleNewsPermissions()!!) {
             fragmentChampionshipNews = FragmentGeneralNews.instance(page_news = "activities")
             addFragment(
                 name = getString(R.string.general_bottom_menu_news_string),
@@ -436,7 +436,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (!isInitial && activityPermissions || isInitial && RemoteConfigKeys.moduleActivityPermissions!!) {
+        if (!isInitial && activityPermissions || isInitial && RemoteConfigKeys.getModuleActivityPermissions()!!) {
             // Module id and sub-filter values are passed on from the intent when present.
             // Otherwise an empty string is used.
             fragmentActivityActivities = FragmentActivityActivities.instance(
@@ -455,7 +455,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (!isInitial && activitySubFilterPermissions || isInitial && RemoteConfigKeys.moduleActivitySubFilterPermissions!!) {
+        if (!isInitial && activitySubFilterPermissions || isInitial && RemoteConfigKeys.getModuleActivitySubFilterPermissions()!!) {
             fragmentActivityPreFilter = FragmentActivityPreFilter()
             addFragment(
                 name = getString(R.string.general_bottom_menu_activities_string),
@@ -467,7 +467,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (!isInitial && mapsPermissions || isInitial && RemoteConfigKeys.moduleActivitiesMapPermissions!!) {
+        if (!isInitial && mapsPermissions || isInitial && RemoteConfigKeys.getModuleActivitiesMapPermissions()!!) {
             fragmentActivitiesMaps = FragmentGeneralMaps.instance(page_type = "activities")
             addFragment(
                 name = getString(R.string.general_bottom_menu_map_activities_string),
@@ -481,7 +481,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
 
         // The businesses and places maps exist only on the root screen. No intent permission
         // enables them.
-        if (isInitial && RemoteConfigKeys.moduleBusinessesMapPermissions!!) {
+        if (isInitial && RemoteConfigKeys.getModuleBusinessesMapPermissions()!!) {
             fragmentBusinessesMaps = FragmentGeneralMaps.instance(page_type = "businesses")
             addFragment(
                 name = getString(R.string.general_bottom_menu_map_businesses_string),
@@ -493,7 +493,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (isInitial && RemoteConfigKeys.modulePlacesMapPermissions!!) {
+        if (isInitial && RemoteConfigKeys.getModulePlacesMapPermissions()!!) {
             fragmentPlacesMaps = FragmentGeneralMaps.instance(page_type = "places")
             addFragment(
                 name = getString(R.string.general_bottom_menu_map_places_string),
@@ -508,7 +508,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         // The tabs added depend on the championship modality. "club" and "delegation" add one
         // delegations tab with different labels. "single" adds teams and players. Any other
         // modality, or none, adds nothing even when the condition holds.
-        if (!isInitial && delegationPermissions || isInitial && RemoteConfigKeys.moduleDelegationPermissions!! || isInitial && championshipMemory?.id != null && championshipMemory?.modality != null
+        if (!isInitial && delegationPermissions || isInitial && RemoteConfigKeys.getModuleDelegationPermissions()!! || isInitial && championshipMemory?.id != null && championshipMemory?.modality != null
         ) {
             when (championshipMemory?.modality) {
                 "club" -> {
@@ -558,7 +558,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             }
         }
 
-        if (!isInitial && activityModulePermissions || isInitial && RemoteConfigKeys.moduleActivityModulePermissions!!) {
+        if (!isInitial && activityModulePermissions || isInitial && RemoteConfigKeys.getModuleActivityModulePermissions()!!) {
             fragmentActivityModules = FragmentActivityModules()
             addFragment(
                 name = getString(R.string.general_bottom_menu_activities_string),
@@ -570,7 +570,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (!isInitial && championshipPermissions || isInitial && RemoteConfigKeys.moduleChampionshipPermissions!!) {
+        if (!isInitial && championshipPermissions || isInitial && RemoteConfigKeys.getModuleChampionshipPermissions()!!) {
             fragmentChampionshipChampionships = FragmentChampionshipChampionships()
             addFragment(
                 name = getString(R.string.general_bottom_menu_championships_string),
@@ -582,7 +582,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (!isInitial && complexPermissions || isInitial && RemoteConfigKeys.moduleComplexPermissions!!) {
+        if (!isInitial && complexPermissions || isInitial && RemoteConfigKeys.getModuleComplexPermissions()!!) {
             fragmentComplexFinder = FragmentComplexFinder()
             addFragment(
                 name = getString(R.string.general_bottom_menu_complexes_string),
@@ -594,7 +594,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (!isInitial && customerPermissions || isInitial && RemoteConfigKeys.moduleCustomerPermissions!!) {
+        if (!isInitial && customerPermissions || isInitial && RemoteConfigKeys.getModuleCustomerPermissions()!!) {
             fragmentGeneralCustomers = FragmentGeneralCustomers()
             addFragment(
                 name = getString(R.string.general_bottom_menu_clients_string),
@@ -606,7 +606,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             )
         }
 
-        if (!isInitial && galleryPermissions || isInitial && RemoteConfigKeys.moduleGalleryPermissions!!) {
+        if (!isInitial && galleryPermissions || isInitial && RemoteConfigKeys.getModuleGalleryPermissions()!!) {
             // With a championship loaded, the gallery shows its first stage. The stage id is null
             // when the championship has no stages. Without a championship, the album source comes
             // from the albumHome remote config value.
@@ -619,7 +619,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                     "1"
                 )
             } else {
-                when (RemoteConfigKeys.albumHome) {
+                when (RemoteConfigKeys.getAlbumHome()) {
                             "championships" -> {
                                 fragmentGeneralAlbum = FragmentGeneralAlbums.instance(
                                     "championships",
@@ -661,7 +661,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         }
 
         // fragmentGeneralVideos is kept so onStop and onResume can stop and reload the player.
-        if (!isInitial && videosPermissions || isInitial && RemoteConfigKeys.moduleVideosPermissions!!) {
+        if (!isInitial && videosPermissions || isInitial && RemoteConfigKeys.getModuleVideosPermissions()!!) {
             fragmentGeneralVideos = FragmentGeneralVideos.instance("", "")
             addFragment(
                 name = getString(R.string.general_bottom_menu_videos_string),

@@ -31,11 +31,10 @@ data class ChampionshipScheduleMemoryEntry(
         // Only "1" or "true" mark the game published; null, "0", "TRUE" or any other text yields
         // false.
         val publishedFlag = published == "1" || published == "true"
-        // created_at, updated_at and deleted_at are not carried over; fullname becomes teams, and
-        // null stats or collectives stay null.
+        // created_at, updated_at and deleted_at are not carried over, and null stats or collectives stay null.
         return ChampionshipScheduleMemory(
                 id = id,
-                champioship_day_id = championship_day_id,
+                championship_day_id = championship_day_id,
                 sport_test_id = sport_test_id,
                 complex_id = complex_id,
                 field_id = field_id,
@@ -45,7 +44,7 @@ data class ChampionshipScheduleMemoryEntry(
                 published = publishedFlag,
                 score_home = score_home,
                 score_foreign = score_foreign,
-                teams = fullname,
+                fullname = fullname,
                 results_subsets = results_subsets,
                 stats = stats?.map { it.toEntityMemory() },
                 collectives = collectives?.map { it.toEntityMemory() },

@@ -10,11 +10,11 @@ data class ChampionshipStatisticMemoryEntry(
     var stats: List<PlayerEntry>?
 ) : Entry() {
     /**
-     * Null stats map to null statistics, and each entry is converted with its own toEntityMemory.
+     * Null stats stay null, and each entry is converted with its own toEntityMemory.
      */
     override fun toEntityMemory() = ChampionshipStatisticMemory(
         headers = headers,
-        statistics = stats?.map { it.toEntityMemory() }
+        stats = stats?.map { it.toEntityMemory() }
     )
 
 

@@ -35,8 +35,8 @@ data class ComplexTimeAssignationEntry(var lease_entity_id: String?,
             weekday,
             name,
             description,
-            toDateOrNull(start_datetime, "yyyy-MM-dd HH:mm:ss"),
-            toDateOrNull(end_datetime, "yyyy-MM-dd HH:mm:ss"),
+            start_datetime.toDateOrNull("yyyy-MM-dd HH:mm:ss"),
+            end_datetime.toDateOrNull("yyyy-MM-dd HH:mm:ss"),
             status,
             id
         )

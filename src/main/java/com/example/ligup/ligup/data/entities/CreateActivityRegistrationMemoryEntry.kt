@@ -7,10 +7,10 @@ import com.example.ligup.ligup.domain.entities.CreateActivityRegistrationMemory
  * be null.
  */
 class CreateActivityRegistrationMemoryEntry(
-    var home_country: Map<String, String?>?,
-    var countries: Map<String, String?>?,
-    var home_identity_document_type: Map<String, String?>?,
-    var identity_document_types: Map<String, String?>?
+    var home_country: Map<String, String>?,
+    var countries: Map<String, String>?,
+    var home_identity_document_type: Map<String, String>?,
+    var identity_document_types: Map<String, String>?
 ) : Entry() {
     override fun toEntityMemory(): CreateActivityRegistrationMemory {
         return CreateActivityRegistrationMemory(

@@ -26,7 +26,7 @@ data class DayMemoryEntry(
         championship_stage_id,
         name,
         order,
-        start.toDateOrNull(pattern = "yyyy-MM-dd HH:mm:ss"),
-        end.toDateOrNull(pattern = "yyyy-MM-dd HH:mm:ss"),
+        start.toDateOrNull(format = "yyyy-MM-dd HH:mm:ss"),
+        end.toDateOrNull(format = "yyyy-MM-dd HH:mm:ss"),
     )
 }

@@ -19,7 +19,7 @@ data class MetaformEntry (
         customer_id,
         name,
         description ,
-        pages?.map { entry -> entry.toEntityMemory() } )
+        pages?.map { entry -> entry.toEntityMemory() }?.toMutableList() )
     }
 
 }

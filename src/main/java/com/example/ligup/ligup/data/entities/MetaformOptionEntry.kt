@@ -33,7 +33,7 @@ data class MetaformOptionEntry(
             status,
             payment_status,
             user?.toEntityMemory(),
-            additionaldata?.map { it.toEntityMemory() },
+            additionaldata?.map { it.toEntityMemory() }?.toMutableList(),
             activity_id,
             null,
             false,

@@ -15,7 +15,7 @@ class RetrofitInterceptor: Interceptor {
         val newRequest = chain.request().newBuilder()
             .addHeader("OS", "Android")
             .addHeader("os_version", "${Build.VERSION.RELEASE}(${Build.VERSION.SDK_INT})")
-            .addHeader("customer_id", RemoteConfigKeys.customerId.toString())
+            .addHeader("customer_id", RemoteConfigKeys.getCustomerId().toString())
             .addHeader("version", "8.1.32")
             .build()
 

@@ -59,7 +59,7 @@ data class ActivityMemory(
     var tickets: List<ActivityTicketMemory>?,
     // coming from other place
      var favorite: Boolean = false,
-     var favorite_id: String?
+     var favorite_id: String? = null
 ) {
 
     companion object {
@@ -187,7 +187,7 @@ data class ActivityMemory(
             // The commune appears only when the remote config flag equals 1. Each part ends in ",
             // ", and dropLast(2) later removes the trailing one. A result of "" or "null" falls
             // back to the no-address string.
-            if (RemoteConfigKeys.addressShowCommune == 1) "${commune?.name}, " else ""
+            if (RemoteConfigKeys.getAddressShowCommune() == 1) "${commune?.name}, " else ""
         } else null) ?: "").plus(complex?.let { "${it.name}, " } ?: "").plus(
             complex?.let { "${it.address}, " } ?: if (!address.isNullOrEmpty()) "$address, " else ""
         ).takeIf { it != "" && it != "null" }?.dropLast(2)
@@ -201,13 +201,13 @@ data class ActivityMemory(
         if (!activity_times.isNullOrEmpty()) {
             // The list's toString is used and its brackets are stripped. For example, "[Mon 10:00,
             // Wed 10:00]" becomes "Mon 10:00, Wed 10:00".
-            val activityList = activity_times?.map { t -> t.formatTime } ?: return null
+            val activityList = activity_times?.map { t -> t.getFormatTime() } ?: return null
             return activityList.takeIf{ it.isEmpty() }?.run {
                 MainApplication.instance?.getString(R.string.activity_no_activity_time_string)
             } ?: activityList.toString().dropLast(1).drop(1)
         } else if(!sessions.isNullOrEmpty()) {
             val sessions =
-                sessions?.map{ it.formatSessions } ?: return null
+                sessions?.map{ it.getFormatSessions() } ?: return null
 
             return sessions.takeIf { it.isEmpty() }?.run {
                 MainApplication.instance?.getString(R.string.activity_no_more_sessions_string)

@@ -89,7 +89,7 @@ data class ActivityRegistrationMemory(
 
         this.user?.let { user ->
             list.add(UserAdditionalDataMemory(MainApplication.instance?.getString(R.string.general_rut_string), user.rut))
-            list.add(UserAdditionalDataMemory(MainApplication.instance?.getString(R.string.general_birth_date_string), user.formatDate))
+            list.add(UserAdditionalDataMemory(MainApplication.instance?.getString(R.string.general_birth_date_string), user.getFormatDate()))
             list.add(UserAdditionalDataMemory(MainApplication.instance?.getString(R.string.general_phone_string), user.phone))
             // Gender codes other than exactly "M" or "F", including null or lowercase, fall into
             // the no-gender label.

@@ -3,7 +3,7 @@ package com.example.ligup.ligup.domain.entities
 import com.example.ligup.ligup.MainApplication
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.domain.util.addMinutesToDate
-import com.example.ligup.ligup.domain.util.toStringFromDateOrNull
+import com.example.ligup.ligup.ui.util.toStringFromDateOrNull
 import com.example.ligup.ligup.generalUtil.RemoteConfigKeys
 import com.example.ligup.ligup.ui.util.addHoursToDate
 import java.util.Date
@@ -39,7 +39,7 @@ data class ActivitySessionMemory(
         return if (end_time != null && Date().before(end_time)) {
             toStringFromDateOrNull(start_time, "dd MMMM yyyy HH:mm")
         } else MainApplication
-                .getInstance()
+                .instance
                 ?.getString(
                         R.string.activity_no_more_activity_times_string)
     }
@@ -72,7 +72,7 @@ data class ActivitySessionMemory(
     fun getTime(): String? {
         return when {
             date != null && date_end != null -> MainApplication
-                    .getInstance()
+                    .instance
                     ?.getString(
                             R.string.activity_date_symbol_separator_string,
                             toStringFromDateOrNull(date, "HH:mm"), toStringFromDateOrNull(date_end, "HH:mm")
@@ -80,19 +80,19 @@ data class ActivitySessionMemory(
             // With no date_end, the end is taken as one hour after date. For example, 09:30 shows
             // as 09:30 to 10:30.
             date != null -> MainApplication
-                    .getInstance()
+                    .instance
                     ?.getString(
                             R.string.activity_time_separator_string,
-                            toStringFromDateOrNull(date, "HH:mm"), toStringFromDateOrNull(addMinutesToDate(date!!, 60), "HH:mm")
+                            toStringFromDateOrNull(date, "HH:mm"), toStringFromDateOrNull(date!!.addMinutesToDate(60), "HH:mm")
                     )
             activitytime != null -> MainApplication
-                    .getInstance()
+                    .instance
                     ?.getString(
                             R.string.activity_time_separator_string,
                             toStringFromDateOrNull(activitytime!!.start_time, "HH:mm"), toStringFromDateOrNull(activitytime!!.end_time, "HH:mm")
                     )
             else -> MainApplication
-                    .getInstance()
+                    .instance
                     ?.getString(
                             R.string.activity_no_activity_times_string
                     )
@@ -102,7 +102,7 @@ data class ActivitySessionMemory(
     fun getStartTime(): String? {
         return if (date != null) toStringFromDateOrNull(date, "HH:mm")
         else MainApplication
-                        .getInstance()
+                        .instance
                         ?.getString(
                                 R.string.activity_no_activity_times_string
                         )
@@ -120,9 +120,8 @@ data class ActivitySessionMemory(
             else -> return false
         }
         return dateTime.before(
-                addMinutesToDate(
-                        if (date_end != null) date_end!! else date!!,
-                        RemoteConfigKeys.RemoteConfigKeys_3.getDateDefault()!!.toInt() * 60
+                (if (date_end != null) date_end!! else date!!).addMinutesToDate(
+                        RemoteConfigKeys.getDateDefault()!!.toInt() * 60
                 )
         )
     }
@@ -135,7 +134,7 @@ data class ActivitySessionMemory(
     fun getAttendancesString(): String? {
         // When attendances_numbers is null, both placeholders become the text "null".
         return MainApplication
-                .getInstance()
+                .instance
                 ?.getString(
                         R.string.activity_slots_range_string, attendances_numbers?.attendances.toString(), attendances_numbers?.total.toString()
                 )
@@ -147,8 +146,7 @@ data class ActivitySessionMemory(
      */
     private fun getAlterStartDate(): Date? {
         // Moves the start 15 minutes earlier. For example, 10:00 becomes 09:45.
-        return if (date != null) addMinutesToDate(
-                date!!,
+        return if (date != null) date!!.addMinutesToDate(
                 -15
         ) else null
     }
@@ -171,7 +169,7 @@ data class ActivitySessionMemory(
             // never be reported.
             dateTime.after(
                     addHoursToDate(
-                            date_end, RemoteConfigKeys.RemoteConfigKeys_3.getDateDefault()!!.toInt()
+                            date_end, RemoteConfigKeys.getDateDefault()!!.toInt()
                     )
             ) -> {
                 "noTimeForAttendancesView"

@@ -38,7 +38,7 @@ data class ActivityTicketMemory(
                 // Only a price of exactly 0.0 is labelled free; a null price returns "" below, and
                 // the label also falls back to "" when no application instance exists.
                 return (if (it.price != 0.0) {
-                    toCurrencyLabel(it.price!!.toDouble())
+                    it.price!!.toDouble().toCurrencyLabel()
                 }else {
                     MainApplication.instance?.getString(R.string.payment_price_free_string)
                 }) ?: ""
@@ -59,7 +59,7 @@ data class ActivityTicketMemory(
                 // When the annual fee is unpaid, this returns straight out of getFormatTotalPrice
                 // with ticket price plus fee, e.g. 20.0 + 30.0 gives the label for 50.0; a total
                 // of exactly 0.0 gives the free string instead.
-                return if (totalPrice != 0.0) toCurrencyLabel(totalPrice)
+                return if (totalPrice != 0.0) totalPrice.toCurrencyLabel()
                 else MainApplication.instance?.getString(R.string.payment_price_free_string)
             }
             price
@@ -84,7 +84,7 @@ data class ActivityTicketMemory(
         this.let {
             // A zero fee is treated like no fee and gives "" rather than a free label.
             if (annual_fee != null && annual_fee != 0.0){
-                return toCurrencyLabel(annual_fee!!.toDouble())
+                return annual_fee!!.toDouble().toCurrencyLabel()
             }
             else
                 return ""

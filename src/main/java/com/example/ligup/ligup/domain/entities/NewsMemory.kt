@@ -52,7 +52,7 @@ data class NewsMemory (
      * Also uses the static newsMemory id, so the link follows whichever item is stored there.
      */
     fun getShareLink() : String {
-        val link = "${RemoteConfigKeys.endpoint}/noticias/${newsMemory!!.id}"
+        val link = "${RemoteConfigKeys.getEndpoint()}/noticias/${newsMemory!!.id}"
         return link
     }
 
@@ -76,7 +76,7 @@ data class NewsMemory (
                 documentsString += "<h2>" + MainApplication.instance?.getString(R.string.view_general_documents_sub_title_string) + "</h2>";
                 // Each link points at the configured S3 bucket, joined with the document's url.
                 var aux = it.map {
-                    "<p>" + "<a href=\"${"https://${RemoteConfigKeys.awss3BucketName}.s3.amazonaws.com/${it.url}"}\">" + it.name + "</a></p>"
+                    "<p>" + "<a href=\"${"https://${RemoteConfigKeys.getModuleAwss3BucketName()}.s3.amazonaws.com/${it.url}"}\">" + it.name + "</a></p>"
                 }
                 // Strip the list brackets and separators from the joined links
                 val cleanAux = aux.toString().drop(1).dropLast(1).replace(",", " ")

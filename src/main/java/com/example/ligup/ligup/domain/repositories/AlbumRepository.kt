@@ -12,7 +12,7 @@ class AlbumRepository (private val albumRemoteDataSource: AlbumRemoteDataSource,
 )
 {
 
-    suspend fun getAlbums(worldName:String,worldId:String,entityType:String,entityId:String,filters : Map<String,String>) : Pair<Int, GeneralHeaderMemory<List<AlbumMemory>>?>
+    suspend fun getAlbums(worldName:String,worldId:String,entityType:String,entityId:String?,filters : Map<String,String>) : Pair<Int, GeneralHeaderMemory<List<AlbumMemory>>?>
     {
         // All path segments and the filters are part of the key, so each album listing is cached
         // separately.

@@ -18,7 +18,7 @@ class ComplexRepository(
     private val complexRemoteDataSource: ComplexRemoteDataSource,
     private val complexLocalDataSource: ComplexLocalDataSource
 ) {
-    suspend fun getComplexTags(): Pair<Int, GeneralHeaderMemory<MutableMap<String, String>?>?> {
+    suspend fun getComplexTags(): Pair<Int, GeneralHeaderMemory<Map<String, String>>?> {
         val key = "ComplexTags"
         val dto = try {
             complexRemoteDataSource.getComplexTags()
@@ -34,7 +34,7 @@ class ComplexRepository(
         return Pair(200, dto.toEntityMemory())
     }
 
-    suspend fun getComplex(filters: MutableMap<String, String>): Pair<Int, GeneralHeaderMemory<MutableList<ComplexMemory>?>?> {
+    suspend fun getComplex(filters: Map<String, String>): Pair<Int, GeneralHeaderMemory<List<ComplexMemory>>?> {
         // The cache key embeds filters.toString(), so two maps with the same entries in a
         // different iteration order produce different keys and miss each other's cached data.
         val key = "Complex:${filters.toString()}"
@@ -49,8 +49,8 @@ class ComplexRepository(
 
     suspend fun getComplexTimeRanges(
         complexId: String,
-        filters: MutableMap<String, String>
-    ): Pair<Int, GeneralHeaderMemory<MutableMap<String, String>?>?> {
+        filters: Map<String, String>
+    ): Pair<Int, GeneralHeaderMemory<Map<String, String>>?> {
         // The complex id comes before the filters in the key, so identical filters for different
         // complexes are cached separately.
         val key = "ComplexTimeRanges:${complexId}:${filters.toString()}"
@@ -65,8 +65,8 @@ class ComplexRepository(
 
     suspend fun getComplexTimeTags(
         complexId: String,
-        filters: MutableMap<String, String>
-    ): Pair<Int, GeneralHeaderMemory<MutableMap<String, ComplexRentTimeTagMemory>?>?> {
+        filters: Map<String, String>
+    ): Pair<Int, GeneralHeaderMemory<Map<String, ComplexRentTimeTagMemory>>?> {
         val key = "ComplexTimeTags:${complexId}:${filters.toString()}"
         val dto = try {
             complexRemoteDataSource.getComplexTimeTags(complexId, filters)
@@ -79,8 +79,8 @@ class ComplexRepository(
 
     suspend fun getComplexFacilities(
         complexId: String,
-        filters: MutableMap<String, String>
-    ): Pair<Int, GeneralHeaderMemory<ComplexFacilityPriceMemory?>?> {
+        filters: Map<String, String>
+    ): Pair<Int, GeneralHeaderMemory<ComplexFacilityPriceMemory>?> {
         val key = "ComplexFacilities:${complexId}:${filters.toString()}"
         val dto = try {
             complexRemoteDataSource.getComplexFacilities(complexId, filters)
@@ -94,8 +94,8 @@ class ComplexRepository(
     suspend fun getComplexFacilityPrices(
         complexId: String,
         facilityId: String,
-        filters: MutableMap<String, String>
-    ): Pair<Int, GeneralHeaderMemory<MutableMap<String, String>?>?> {
+        filters: Map<String, String>
+    ): Pair<Int, GeneralHeaderMemory<Map<String, String>>?> {
         // Both ids are part of the key; dropping either would let prices for one facility or
         // complex be served for another.
         val key = "ComplexFacilityPrices:${complexId}:${facilityId}:${filters.toString()}"
@@ -108,7 +108,7 @@ class ComplexRepository(
         return Pair(200, dto.toEntityMemory())
     }
 
-    suspend fun getComplexUserCheck(filters: MutableMap<String, String>): Pair<Int, GeneralHeaderMemory<ComplexUserCheckMemory?>?> {
+    suspend fun getComplexUserCheck(filters: Map<String, String>): Pair<Int, GeneralHeaderMemory<ComplexUserCheckMemory>?> {
         // The result depends only on the filters, so whatever identifies the user must be inside
         // them for cached results to stay per user.
         val key = "ComplexUserCheck:${filters.toString()}"

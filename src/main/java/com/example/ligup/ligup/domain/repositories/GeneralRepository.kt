@@ -2,8 +2,8 @@ package com.example.ligup.ligup.domain.repositories
 
 import com.example.ligup.ligup.data.dataSources.localDataSources.GeneralLocalDataSource
 import com.example.ligup.ligup.data.dataSources.remoteDataSources.GeneralRemoteDataSource
-import com.example.ligup.ligup.data.entities.CreateActivityRegistrationEntry
-import com.example.ligup.ligup.data.entities.CustomerMetadataTermOfServicesEntry
+import com.example.ligup.ligup.data.entities.CreateActivityRegistrationMemoryEntry
+import com.example.ligup.ligup.data.entities.CustomerMetadataTermOfServicesMemoryEntry
 import com.example.ligup.ligup.data.entities.GeneralHeaderEntry
 import com.example.ligup.ligup.data.entities.UserEntry
 import com.example.ligup.ligup.domain.entities.CreateActivityRegistrationMemory
@@ -119,7 +119,7 @@ class GeneralRepository (
         }
         val key: String = "TermOfServices"
         return if (response.isSuccess){
-            val data:GeneralHeaderEntry<CustomerMetadataTermOfServicesEntry> = response.getOrThrow()
+            val data:GeneralHeaderEntry<CustomerMetadataTermOfServicesMemoryEntry> = response.getOrThrow()
 
             // The fresh response is stored before it is returned; an exception thrown by this
             // write is outside runCatching and reaches the caller.
@@ -163,7 +163,7 @@ class GeneralRepository (
         }
         val key: String = "RegistrationConfiguration"
         return if (response.isSuccess){
-            val data:GeneralHeaderEntry<CreateActivityRegistrationEntry> = response.getOrThrow()
+            val data:GeneralHeaderEntry<CreateActivityRegistrationMemoryEntry> = response.getOrThrow()
 
             // Overwrites any earlier copy under the same key, so the cache always holds the latest
             // successful response.

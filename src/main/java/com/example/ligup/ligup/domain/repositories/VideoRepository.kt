@@ -16,7 +16,7 @@ class VideoRepository(
     suspend fun getVideos(
         entityType: String?,
         entityId: String?,
-        filters: Map<String, String>?
+        filters: Map<String, String>
     ): Pair<Int, GeneralHeaderMemory<List<VideoMemory>>?> {
         // Null arguments appear in the key as "null", so a call with entityType null and entityId
         // "7" caches apart from one with both given.

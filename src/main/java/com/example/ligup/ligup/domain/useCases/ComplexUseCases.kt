@@ -47,7 +47,7 @@ class ComplexUseCases(val repository: ComplexRepository) {
      * The filters map goes to the repository unchanged. An empty map adds no filtering here.
      */
     fun getComplexUseCase(
-        liveData: MutableLiveData<Result<GeneralHeaderMemory<List<ComplexMemory?>>>>,
+        liveData: MutableLiveData<Result<GeneralHeaderMemory<List<ComplexMemory>>>>,
         filters: Map<String, String>
     ) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -125,9 +125,9 @@ class ComplexUseCases(val repository: ComplexRepository) {
         CoroutineScope(Dispatchers.IO).launch {
             postLoadingResult(liveData)
             val response = repository.getComplexFacilityPrices(
-                idComplex = complexId,
-                idFacility = facilityId,
-                bodyMap = filters
+                complexId = complexId,
+                facilityId = facilityId,
+                filters = filters
             )
 
             when(response.first) {
@@ -172,7 +172,7 @@ class ComplexUseCases(val repository: ComplexRepository) {
     }
 
     /**
-     * idUser picks the user to edit. The body string is sent as bodyMap without being checked
+     * idUser picks the user to edit. The body string is sent as the body without being checked
      * here.
      */
     fun setComplexUserEditUseCase(
@@ -184,7 +184,7 @@ class ComplexUseCases(val repository: ComplexRepository) {
             postLoadingResult(liveData)
             val response = repository.setComplexUserEdit(
                 idUser = idUser,
-                bodyMap = body
+                body = body
             )
 
             when(response.first) {

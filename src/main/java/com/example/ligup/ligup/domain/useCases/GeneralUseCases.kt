@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 // Each use case posts a loading state, then the payload on HTTP 200 or an empty result on HTTP 500
 class GeneralUseCases (val repository : GeneralRepository) {
 
-    fun getRegistrationConfigurationUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<CreateActivityRegistrationMemory?>?>>) {
+    fun getRegistrationConfigurationUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<CreateActivityRegistrationMemory>>>) {
         // A fresh scope is built per call and is never cancelled here, so the request keeps
         // running even if the observer goes away.
         CoroutineScope(Dispatchers.IO).launch {
@@ -37,7 +37,7 @@ class GeneralUseCases (val repository : GeneralRepository) {
         }
     }
 
-    fun registerDeviceUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<MobileAppSyncMemory?>?>>, body : String) {
+    fun registerDeviceUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<MobileAppSyncMemory>>>, body : String) {
         CoroutineScope(Dispatchers.IO).launch {
             liveData.postLoadingResult()
             val response = repository.registerDevice(body)
@@ -48,7 +48,7 @@ class GeneralUseCases (val repository : GeneralRepository) {
         }
     }
 
-    fun getUserLoginUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<UserMemory?>?>>, body : String) {
+    fun getUserLoginUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<UserMemory>>>, body : String) {
         CoroutineScope(Dispatchers.IO).launch {
             liveData.postLoadingResult()
             val response = repository.getUserLogin(body)
@@ -74,7 +74,7 @@ class GeneralUseCases (val repository : GeneralRepository) {
         return repository.deleteUserLogged()
     }
 
-    fun getRecoverPasswordUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<String?>?>?>>, body : String) {
+    fun getRecoverPasswordUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<String>>>>, body : String) {
         CoroutineScope(Dispatchers.IO).launch {
             liveData.postLoadingResult()
             val response = repository.getRecoverPassword(body)
@@ -85,7 +85,7 @@ class GeneralUseCases (val repository : GeneralRepository) {
         }
     }
 
-    fun getTermOfServicesUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<CustomerMetadataTermOfServicesMemory?>?>>) {
+    fun getTermOfServicesUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<CustomerMetadataTermOfServicesMemory>>>) {
         CoroutineScope(Dispatchers.IO).launch {
             liveData.postLoadingResult()
             val response = repository.getTermOfServices()
@@ -99,7 +99,7 @@ class GeneralUseCases (val repository : GeneralRepository) {
     /**
      * The token is the only input sent; there is no separate body for this call.
      */
-    fun setTermOfServicesUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<String?>?>>, token : String) {
+    fun setTermOfServicesUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<String>>>, token : String) {
         CoroutineScope(Dispatchers.IO).launch {
             liveData.postLoadingResult()
             val response = repository.setTermOfServices(token)
@@ -114,7 +114,7 @@ class GeneralUseCases (val repository : GeneralRepository) {
      * Takes both a token and a body, unlike the login and recover-password calls, which send only
      * a body.
      */
-    fun getUserByRutUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<UserMemory?>?>>, token : String, body : String) {
+    fun getUserByRutUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<UserMemory>>>, token : String, body : String) {
         CoroutineScope(Dispatchers.IO).launch {
             liveData.postLoadingResult()
             val response = repository.getParticipantByRut(token, body)
@@ -129,7 +129,7 @@ class GeneralUseCases (val repository : GeneralRepository) {
      * A 200 can carry a list of several users, or an empty one; the list and its entries are all
      * nullable.
      */
-    fun getUserByNameUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<MutableList<UserMemory?>?>?>>, token : String, body : String) {
+    fun getUserByNameUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<List<UserMemory>>>>, token : String, body : String) {
         CoroutineScope(Dispatchers.IO).launch {
             liveData.postLoadingResult()
             val response = repository.getParticipantByName(token, body)
@@ -144,7 +144,7 @@ class GeneralUseCases (val repository : GeneralRepository) {
      * The user id is passed separately from the body, so the two are forwarded to the repository
      * as given and are not checked against each other here.
      */
-    fun editProfileUserUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<UserMemory?>?>>, token : String, userId : String, body : String) {
+    fun editProfileUserUseCase (liveData: MutableLiveData<Result<GeneralHeaderMemory<UserMemory>>>, token : String, userId : String, body : String) {
         CoroutineScope(Dispatchers.IO).launch {
             liveData.postLoadingResult()
             val response = repository.editProfileUser(token, userId, body)

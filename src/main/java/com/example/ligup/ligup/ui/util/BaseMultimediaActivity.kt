@@ -306,11 +306,11 @@ open class BaseMultimediaActivity : AppCompatActivity() {
             val file = File(filePath)
             val client = AmazonS3Client(
                 BasicAWSCredentials(
-                    RemoteConfigKeys.RemoteConfigKeys_3.moduleAwss3credentia1,
-                    RemoteConfigKeys.RemoteConfigKeys_3.moduleAwss3credentia2
+                    RemoteConfigKeys.getModuleAwss3credentia1(),
+                    RemoteConfigKeys.getModuleAwss3credentia2()
                 )
             )
-            val uploader = Uploader(context, client, RemoteConfigKeys.RemoteConfigKeys_3.moduleAwss3BucketName, urlPath, file)
+            val uploader = Uploader(context, client, RemoteConfigKeys.getModuleAwss3BucketName(), urlPath, file)
             // The progress callback is empty, so progress is not reported.
             uploader.setProgressListener(Uploader.UploadProgressListener { progressEvent, bytesSent, percentSent -> })
             try {

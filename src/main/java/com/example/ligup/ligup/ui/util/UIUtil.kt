@@ -88,7 +88,7 @@ fun getImgPicasso(path: String, picture: String?, view: ImageView?, error: Int) 
     // Null or empty picture names show the error drawable directly instead of requesting a URL.
     if (picture != null && picture.isNotEmpty()) {
         Picasso.get()
-            .load(RemoteConfigKeys.RemoteConfigKeys_3.endpoint + path + picture)
+            .load(RemoteConfigKeys.getEndpoint() + path + picture)
             .error(error)
             .into(view)
     } else {
@@ -398,7 +398,9 @@ fun reloadKoin(androidContext: Context){
 
     startKoin {
         // declare used Android context
-        androidLogger(Level.DEBUG)
+        // Koin 2.2 times module loading at INFO and below with a kotlin.time API that today's
+        // Kotlin runtime no longer has, so only errors are logged.
+        androidLogger(Level.ERROR)
 
         androidContext(androidContext)
 

@@ -21,7 +21,7 @@ class MapLocalDataSource(context: Context) {
      * not collide.
      */
     val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences("ligup." + RemoteConfigKeys.client + ".preferences", Context.MODE_PRIVATE)
+        context.getSharedPreferences("ligup." + RemoteConfigKeys.getClient() + ".preferences", Context.MODE_PRIVATE)
 
     /**
      * Method in charge of fetching map items stored under [sharedPreferenceName] from the internal memory

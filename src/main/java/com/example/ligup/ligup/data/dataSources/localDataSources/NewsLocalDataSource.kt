@@ -20,7 +20,7 @@ class NewsLocalDataSource(context: Context) {
      * the keys they use.
      */
     val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences("ligup." + RemoteConfigKeys.client + ".preferences", Context.MODE_PRIVATE)
+        context.getSharedPreferences("ligup." + RemoteConfigKeys.getClient() + ".preferences", Context.MODE_PRIVATE)
 
     /**
      * Method in charge of fetching Articles stored under [sharedPreferenceName] from the internal memory

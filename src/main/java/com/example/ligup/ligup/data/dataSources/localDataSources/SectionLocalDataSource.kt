@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken
 @Suppress("PropertyName")
 class SectionLocalDataSource(context: Context) {
     val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences("ligup." + RemoteConfigKeys.client + ".preferences", Context.MODE_PRIVATE)
+        context.getSharedPreferences("ligup." + RemoteConfigKeys.getClient() + ".preferences", Context.MODE_PRIVATE)
 
     /**
      * Method in charge of fetching Sections stored under [sharedPreferenceName] from the internal memory

@@ -20,7 +20,7 @@ class VideoLocalDataSource(context: Context) {
      * must not reuse theirs.
      */
     val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences("ligup." + RemoteConfigKeys.client + ".preferences", Context.MODE_PRIVATE)
+        context.getSharedPreferences("ligup." + RemoteConfigKeys.getClient() + ".preferences", Context.MODE_PRIVATE)
 
     /**
      * Method in charge of fetching Videos stored under [sharedPreferenceName] from the internal memory

@@ -43,11 +43,11 @@ open class ActivityRemoteDataSource (
      * A null filters map is passed on unchanged to the service rather than replaced with an empty
      * map.
      */
-    suspend fun getActivities(filters: Map<String, String>?): GeneralHeaderEntry<List<ActivityEntry>> {
+    suspend fun getActivities(filters: Map<String, String>): GeneralHeaderEntry<List<ActivityEntry>> {
         return activityConnectionServices.getActivities(filters).await()!!
     }
 
-    suspend fun getModuleActivities(moduleId: String, filters: Map<String, String>?): GeneralHeaderEntry<List<ActivityEntry>> {
+    suspend fun getModuleActivities(moduleId: String, filters: Map<String, String>): GeneralHeaderEntry<List<ActivityEntry>> {
         return activityConnectionServices.getModuleActivities(moduleId, filters).await()!!
     }
 
@@ -59,7 +59,7 @@ open class ActivityRemoteDataSource (
      * The token is nullable and forwarded as given. Nothing here checks for it or adds it, so
      * whether an anonymous call is accepted depends on the service.
      */
-    suspend fun getUserActivities(token: String?, filters: Map<String, String>?): GeneralHeaderEntry<List<ActivityEntry>> {
+    suspend fun getUserActivities(token: String, filters: Map<String, String>): GeneralHeaderEntry<List<ActivityEntry>> {
         return activityConnectionServices.getUserActivities(token, filters).await()!!
     }
 
@@ -67,7 +67,7 @@ open class ActivityRemoteDataSource (
      * The body string is sent as is, without any validation or re-encoding into JSON. Because the
      * media type has no charset parameter, OkHttp encodes the string as UTF-8.
      */
-    suspend fun synchronize(token: String?, body: String): SyncHeader {
+    suspend fun synchronize(token: String, body: String): SyncHeader {
         return activityConnectionServices.setSynchronize(
             contentType, token, (body).toRequestBody(contentType.toMediaTypeOrNull())
         ).await()!!
@@ -89,7 +89,7 @@ open class ActivityRemoteDataSource (
         return activityConnectionServices.setDestroyFollower(followerId).await()!!
     }
 
-    suspend fun getActivityRegistrations(token: String?, activityId: String?, filters: Map<String, String>?): GeneralHeaderEntry<List<ActivityRegistrationEntry>> {
+    suspend fun getActivityRegistrations(token: String, activityId: String, filters: Map<String, String>): GeneralHeaderEntry<List<ActivityRegistrationEntry>> {
         return activityConnectionServices.getActivityRegistrations(token, activityId, filters).await()!!
     }
 
@@ -109,7 +109,7 @@ open class ActivityRemoteDataSource (
         ).await()!!
     }
 
-    suspend fun setActivityRegistrationUpdate(token: String?, activityId: String, userId: String, body: String): GeneralHeaderEntry<ActivityRegistrationUpdateMemoryEntry> {
+    suspend fun setActivityRegistrationUpdate(token: String, activityId: String, userId: String, body: String): GeneralHeaderEntry<ActivityRegistrationUpdateMemoryEntry> {
         return activityConnectionServices.setActivityRegistrationUpdate(
             contentType, token, activityId, userId, (body).toRequestBody(contentType.toMediaTypeOrNull())
         ).await()!!
@@ -119,18 +119,18 @@ open class ActivityRemoteDataSource (
      * The response type is the same as for getActivityRegistrationVerify, so callers can handle
      * edit and verify results the same way.
      */
-    suspend fun getActivityRegistrationEdit(token: String?, activityId: String, userId: String): GeneralHeaderEntry<EditActivityRegistrationMemoryEntry> {
+    suspend fun getActivityRegistrationEdit(token: String, activityId: String, userId: String): GeneralHeaderEntry<EditActivityRegistrationMemoryEntry> {
         return activityConnectionServices.getActivityRegistrationEdit(token, activityId, userId).await()!!
     }
 
     /**
      * Unlike the edit call, no token is forwarded here.
      */
-    suspend fun getActivityRegistrationVerify(activityId: String, filters: Map<String, String>?): GeneralHeaderEntry<EditActivityRegistrationMemoryEntry> {
+    suspend fun getActivityRegistrationVerify(activityId: String, filters: Map<String, String>): GeneralHeaderEntry<EditActivityRegistrationMemoryEntry> {
         return activityConnectionServices.getActivityRegistrationVerify(activityId, filters).await()!!
     }
 
-    suspend fun getActivitySessions(token: String?, activityId: String, filters: Map<String, String>?): GeneralHeaderEntry<List<ActivitySessionEntry>> {
+    suspend fun getActivitySessions(token: String, activityId: String, filters: Map<String, String>): GeneralHeaderEntry<List<ActivitySessionEntry>> {
         return activityConnectionServices.getActivitySessions(token, activityId, filters).await()!!
     }
 
@@ -138,17 +138,17 @@ open class ActivityRemoteDataSource (
      * The result uses the same map-of-lists response shape as setActivitySessionAttendances and
      * setActivityMetaformSave.
      */
-    suspend fun putActivitySession(token: String?, activityId: String, sessionId: String, body: String): GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>> {
+    suspend fun putActivitySession(token: String, activityId: String, sessionId: String, body: String): GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>> {
         return activityConnectionServices.setActivitySession(
             contentType, token, activityId, sessionId, (body).toRequestBody(contentType.toMediaTypeOrNull())
         ).await()!!
     }
 
-    suspend fun getActivitySessionAttendances(token: String?, activityId: String, sessionId: String, filters: Map<String, String>?): GeneralHeaderEntry<List<ActivityAttendanceEntry>> {
+    suspend fun getActivitySessionAttendances(token: String, activityId: String, sessionId: String, filters: Map<String, String>): GeneralHeaderEntry<List<ActivityAttendanceEntry>> {
         return activityConnectionServices.getActivitySessionAttendances(token, activityId, sessionId, filters).await()!!
     }
 
-    suspend fun setActivitySessionAttendances(token: String?, activityId: String, sessionId: String, body: String): GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>> {
+    suspend fun setActivitySessionAttendances(token: String, activityId: String, sessionId: String, body: String): GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>> {
         return activityConnectionServices.setActivitySessionAttendances(
             contentType, token, activityId, sessionId, (body).toRequestBody(contentType.toMediaTypeOrNull())
         ).await()!!
@@ -157,13 +157,13 @@ open class ActivityRemoteDataSource (
     /**
      * All four entity arguments may be null and are forwarded without defaults.
      */
-    suspend fun getActivityEvaluationTemplates(token: String?, entityName: String?, entityType: String?, entityKey: String?): GeneralHeaderEntry<EntityEvaluationFormListMemoryEntry> {
+    suspend fun getActivityEvaluationTemplates(token: String, entityName: String, entityType: String, entityKey: String): GeneralHeaderEntry<EntityEvaluationFormListMemoryEntry> {
         return activityConnectionServices.getActivityEvaluationTemplates(token, entityName, entityType, entityKey).await()!!
     }
 
     suspend fun getActivityMetaforms(
-        token: String?, entityName: String?, entityType: String?,
-        entityId: String?, entityKey: String?, filters: Map<String, String>?
+        token: String, entityName: String, entityType: String,
+        entityId: String, entityKey: String, filters: Map<String, String>
     ): GeneralHeaderEntry<List<EntityEvaluationEntry>> {
         return activityConnectionServices.getActivityMetaforms(
             token, entityName, entityType, entityId, entityKey,
@@ -174,21 +174,21 @@ open class ActivityRemoteDataSource (
     /**
      * Here every entity argument is non-null, unlike getActivityMetaforms, where each may be null.
      */
-    suspend fun getActivityEvaluationTypes(token: String?, entityName: String, entityType: String, entityId: String, entityKey: String): GeneralHeaderEntry<List<EntityEvaluationFormEntry>> {
+    suspend fun getActivityEvaluationTypes(token: String, entityName: String, entityType: String, entityId: String, entityKey: String): GeneralHeaderEntry<List<EntityEvaluationFormEntry>> {
         return activityConnectionServices.getActivityEvaluationTypes(token, entityName, entityType, entityId, entityKey).await()!!
     }
 
-    suspend fun getActivityEvaluationMetaForm(token: String?, entityName: String, entityType: String?, metaformId: String?): GeneralHeaderEntry<EntityEvaluationFormEntry> {
+    suspend fun getActivityEvaluationMetaForm(token: String, entityName: String, entityType: String, metaformId: String): GeneralHeaderEntry<EntityEvaluationFormEntry> {
         return activityConnectionServices.getActivityEvaluationMetaForm(token, entityName, entityType, metaformId).await()!!
     }
 
-    suspend fun setActivityMetaformSave(token: String?, entityName: String, entityType: String, metaformId: String, body: String): GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>> {
+    suspend fun setActivityMetaformSave(token: String, entityName: String, entityType: String, metaformId: String, body: String): GeneralHeaderEntry<SimpleResponseMemoryEntry<Map<String, List<String>>>> {
         return activityConnectionServices.setActivityMetaformSave(
             contentType, token, entityName, entityType, metaformId, (body).toRequestBody(contentType.toMediaTypeOrNull())
         ).await()!!
     }
 
-    suspend fun setActivityMetaformCreate(token: String?, entityName: String, entityType: String, entityId: String, body: String): GeneralHeaderEntry<EntityEvaluationCreateMemoryEntry> {
+    suspend fun setActivityMetaformCreate(token: String, entityName: String, entityType: String, entityId: String, body: String): GeneralHeaderEntry<EntityEvaluationCreateMemoryEntry> {
         return activityConnectionServices.setActivityMetaformCreate(
             contentType, token, entityName, entityType, entityId, (body).toRequestBody(contentType.toMediaTypeOrNull())
         ).await()!!
@@ -198,14 +198,14 @@ open class ActivityRemoteDataSource (
      * This read call still sends a JSON body along with optional filters, so it needs the content
      * type like the write methods.
      */
-    suspend fun getMessages(body: String, filters: Map<String, String>?): GeneralHeaderEntry<List<MessageEntry>> {
+    suspend fun getMessages(body: String, filters: Map<String, String>): GeneralHeaderEntry<List<MessageEntry>> {
         return activityConnectionServices.getMessages(contentType, (body).toRequestBody(contentType.toMediaTypeOrNull()), filters).await()!!
     }
 
     /**
      * The response payload is typed as Any, so callers must cast or ignore the content.
      */
-    suspend fun setMessages(token: String?, body: String): GeneralHeaderEntry<Any> {
+    suspend fun setMessages(token: String, body: String): GeneralHeaderEntry<Any> {
         return activityConnectionServices.setMessages(contentType, token, (body).toRequestBody(contentType.toMediaTypeOrNull())).await()!!
     }
 

@@ -23,7 +23,7 @@ import com.example.ligup.ligup.generalUtil.await
  * its methods reached through a derived type.
  */
 open class ChampionshipRemoteDataSource(private val championshipConnectionServices: ChampionshipConnectionServices) {
-    suspend fun getChampionships(filters: Map<String, String>?): GeneralHeaderEntry<List<ChampionshipEntry>> {
+    suspend fun getChampionships(filters: Map<String, String>): GeneralHeaderEntry<List<ChampionshipEntry>> {
         // If await yields null, the !! throws a NullPointerException here. Callers never get a
         // null header back, so they should handle the exception instead. Every method in this
         // class follows the same rule.
@@ -31,17 +31,17 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipSports(
-        championshipId: String?, stageId: String?
+        championshipId: String, stageId: String
     ): GeneralHeaderEntry<List<SportEntry>> {
         return championshipConnectionServices.getChampionshipSports(championshipId, stageId).await()!!
     }
 
     suspend fun getChampionshipDelegations(
-        championshipId: String?,
-        stageId: String?,
-        filters: Map<String, String>?,
+        championshipId: String,
+        stageId: String,
+        filters: Map<String, String>,
     ): GeneralHeaderEntry<List<CollectiveEntry>> {
-        // Filters may be null and are passed through without being copied or checked here. The
+        // Filters are passed through without being copied or checked here. The
         // same holds for the other filter-taking methods.
         return championshipConnectionServices.getChampionshipDelegations(
             championshipId, stageId, filters
@@ -49,9 +49,9 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipEvents(
-        championshipId: String?,
-        stageId: String?,
-        filters: Map<String, String>?
+        championshipId: String,
+        stageId: String,
+        filters: Map<String, String>
     ): GeneralHeaderEntry<List<ChampionshipStageEntry>> {
         return championshipConnectionServices.getChampionshipEvents(
             championshipId, stageId, filters
@@ -59,9 +59,9 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipDelegationAthletes(
-        championshipId: String?,
-        stageId: String?,
-        filters: Map<String, String>?
+        championshipId: String,
+        stageId: String,
+        filters: Map<String, String>
     ): GeneralHeaderEntry<List<PlayerEntry>> {
         return championshipConnectionServices.getChampionshipDelegationAthletes(
             championshipId, stageId, filters
@@ -69,25 +69,25 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getIndividualGame(
-        championshipId: String?, stageId: String?, days: String?
+        championshipId: String, stageId: String, days: String
     ): GeneralHeaderEntry<List<ChampionshipScheduleMemoryEntry>> {
-        // Days is passed as one nullable String, not a list. Any joining of several days into that
+        // Days is passed as one String, not a list. Any joining of several days into that
         // string has to happen before this call.
         return championshipConnectionServices.getIndividualGame(championshipId, stageId, days)
             .await()!!
     }
 
     suspend fun getChampionshipEventPositions(
-        championshipId: String?, stageId: String?, type: String?
+        championshipId: String, stageId: String, type: String
     ): GeneralHeaderEntry<List<ChampionshipGroupedEventMemoryEntry>> {
-        // The type argument is forwarded as is; a null type reaches the service unchanged.
+        // The type argument is forwarded as is.
         return championshipConnectionServices.getChampionshipEventPositions(
             championshipId, stageId, type
         ).await()!!
     }
 
     suspend fun getChampionshipEventScheduleDays(
-        championshipId: String?, stageId: String?
+        championshipId: String, stageId: String
     ): GeneralHeaderEntry<List<DayMemoryEntry>> {
         return championshipConnectionServices.getChampionshipEventScheduleDays(
             championshipId, stageId
@@ -95,7 +95,7 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipEventScheduleJourneys(
-        championshipId: String?, stageId: String?
+        championshipId: String, stageId: String
     ): GeneralHeaderEntry<List<DayMemoryEntry>> {
         // Journeys come back as DayMemoryEntry, the same type the schedule days call returns. Code
         // that reads either list can share one mapping, but the two must not be mixed up, since
@@ -106,7 +106,7 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipEventSchedule(
-        championshipId: String?, stageId: String?, filters: Map<String, String>?
+        championshipId: String, stageId: String, filters: Map<String, String>
     ): GeneralHeaderEntry<List<ChampionshipScheduleGroupMemoryEntry>> {
         return championshipConnectionServices.getChampionshipEventSchedule(
             championshipId, stageId, filters
@@ -114,10 +114,10 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipDelegationSportTeams(
-        championshipId: String?,
-        stageId: String?,
-        collectiveId: String?,
-        filters: Map<String, String>?
+        championshipId: String,
+        stageId: String,
+        collectiveId: String,
+        filters: Map<String, String>
     ): GeneralHeaderEntry<List<SportEntry>> {
         return championshipConnectionServices.getChampionshipDelegationSportTeams(
             championshipId, stageId, collectiveId, filters
@@ -125,9 +125,9 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipAthleteDetail(
-        championshipId: String?,
-        delegationId: String?,
-        athleteId: String?
+        championshipId: String,
+        delegationId: String,
+        athleteId: String
     ): GeneralHeaderEntry<PlayerHeaderEntry> {
         // This lookup is keyed by delegationId rather than stageId, unlike the other championship
         // calls. Passing a stage id here would still compile because both are plain strings.
@@ -137,9 +137,9 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipEventIndividualFixture(
-        championshipId: String?,
-        stageId: String?,
-        gameId: String?
+        championshipId: String,
+        stageId: String,
+        gameId: String
     ): GeneralHeaderEntry<ChampionshipStatisticMemoryEntry> {
         return championshipConnectionServices.getChampionshipEventIndividualFixture(
             championshipId, stageId, gameId
@@ -147,9 +147,9 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipEventTeamFixtureStatistics(
-        championshipId: String?,
-        stageId: String?,
-        gameId: String?
+        championshipId: String,
+        stageId: String,
+        gameId: String
     ): GeneralHeaderEntry<List<ChampionshipGroupedStatisticsTeamMemoryEntry>> {
         return championshipConnectionServices.getChampionshipEventTeamFixtureStatistics(
             championshipId, stageId, gameId
@@ -157,9 +157,9 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipEventTeamFixtureTeams(
-        championshipId: String?,
-        stageId: String?,
-        gameId: String?
+        championshipId: String,
+        stageId: String,
+        gameId: String
     ): GeneralHeaderEntry<ChampionshipScheduleMemoryEntry> {
         // The team fixture teams call returns a single schedule entry, while getIndividualGame
         // returns a list of the same entry type. Callers should not expect a list here.
@@ -169,10 +169,10 @@ open class ChampionshipRemoteDataSource(private val championshipConnectionServic
     }
 
     suspend fun getChampionshipDelegationTeams(
-        championshipId: String?,
-        stageId: String?,
-        collectiveId: String?,
-        filters: Map<String, String>?
+        championshipId: String,
+        stageId: String,
+        collectiveId: String,
+        filters: Map<String, String>
     ): GeneralHeaderEntry<List<TeamEntry>> {
         return championshipConnectionServices.getChampionshipDelegationTeams(
             championshipId, stageId, collectiveId, filters

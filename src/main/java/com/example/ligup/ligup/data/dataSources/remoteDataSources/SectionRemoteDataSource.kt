@@ -12,6 +12,6 @@ open class SectionRemoteDataSource(
     suspend fun getSections(): GeneralHeaderEntry<List<SectionEntry>> {
         // The !! throws a NullPointerException when await yields null, so callers receive either a
         // parsed response or an exception, never null.
-        return await(sectionConnectionServices.getSections())!!
+        return sectionConnectionServices.getSections().await()!!
     }
 }

@@ -12,15 +12,15 @@ open class VideoRemoteDataSource(
     suspend fun getVideos(
         entityType: String?,
         entityId: String?,
-        filters: Map<String, String>?
+        filters: Map<String, String>
     ): GeneralHeaderEntry<List<VideoEntry>> {
         // Empty strings drop the path segment. A null id is not equal to "", so it becomes
         // "/null"; for example entityType "team" and entityId "" give "/team" and "".
-        return await(videoConnectionServices.getVideos(
+        return videoConnectionServices.getVideos(
             if(entityType != "") "/$entityType" else "",
             if(entityId != "") "/$entityId" else "",
-            filters)
-        )!!
+            filters
+        ).await()!!
     }
 
 }

@@ -94,7 +94,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                 // The upload key is the client, a "participant" folder, a random prefix from 1 to
                 // 999, and the file name, for example "x/participant/417_img.jpg". The prefix
                 // makes name collisions less likely but does not prevent them.
-                AmazonUploader(context,filePath,"${RemoteConfigKeys.client}/participant/" + (Random().nextInt(999) + 1).toString() + "_" +File(filePath).name,this@GeneralUserCreatePhotoViewHolder).execute(null)
+                AmazonUploader(context,filePath,"${RemoteConfigKeys.getClient()}/participant/" + (Random().nextInt(999) + 1).toString() + "_" +File(filePath).name,this@GeneralUserCreatePhotoViewHolder).execute(null)
             }
         }
 
@@ -453,7 +453,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
         private fun callAmazonS3(fileName: String, filePath: String?) {
             binding.linkButton.text = fileName
             context?.let { contextHolder ->
-                AmazonUploader(contextHolder,filePath ?: "", "${RemoteConfigKeys.client}/files/" + (Random().nextInt(999) + 1).toString() + "_" +File(filePath ?: "").name,this@ActivityMetaformQuestionDocumentViewHolder).execute(null)
+                AmazonUploader(contextHolder,filePath ?: "", "${RemoteConfigKeys.getClient()}/files/" + (Random().nextInt(999) + 1).toString() + "_" +File(filePath ?: "").name,this@ActivityMetaformQuestionDocumentViewHolder).execute(null)
             }
         }
 

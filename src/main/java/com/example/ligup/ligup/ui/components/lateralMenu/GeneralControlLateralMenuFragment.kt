@@ -150,7 +150,7 @@ class GeneralControlLateralMenuFragment (private var items : List<LateralMenuIte
             }else {
                 // The client value from remote config chooses between the multi-client username
                 // login and the regular login.
-                intent = if (RemoteConfigKeys.RemoteConfigKeys_3.client == "ligupworld") {
+                intent = if (RemoteConfigKeys.getClient() == "ligupworld") {
                     Intent().setClass(
                         context,
                         GeneralMultiClientLoginUsernameActivity::class.java

@@ -40,7 +40,7 @@ class GeneralPaymentActivity: BaseActivity() {
         // page is endpoint + "/rest/payments/42/pay".
         if(intent.hasExtra("url")){
             // Se verifica que el intent traiga el extra correspondiente
-            var payURL = RemoteConfigKeys.endpoint +
+            var payURL = RemoteConfigKeys.getEndpoint() +
                     "/rest/payments/" +
                     intent.getStringExtra("url") +
                     "/pay"
@@ -96,7 +96,7 @@ class GeneralPaymentActivity: BaseActivity() {
     }
 
     private fun checkUrl(view: WebView, newProgress: Int){
-        var baseURL =  RemoteConfigKeys.endpoint + "/pago/finalizar"
+        var baseURL =  RemoteConfigKeys.getEndpoint() + "/pago/finalizar"
         // Only an exact match counts: a query string, a fragment or a trailing slash on the final
         // page keeps the continue button hidden.
         if(view.url == baseURL){

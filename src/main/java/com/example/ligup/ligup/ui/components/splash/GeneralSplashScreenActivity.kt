@@ -40,7 +40,7 @@ class GeneralSplashScreenActivity: AppCompatActivity()  {
     //VIEWMODEL
     private val viewModel: GeneralSplashScreenViewModel by viewModel()
 
-    var dateDefault: Int? = RemoteConfigKeys.RemoteConfigKeys_3.dateDefault
+    var dateDefault: Int? = RemoteConfigKeys.getDateDefault()
 
     private val awss3credentia1 = SingletonUtil()
     private val awss3credentia2 = SingletonUtil()
@@ -326,7 +326,7 @@ class GeneralSplashScreenActivity: AppCompatActivity()  {
 
     //Button Clicks
     private fun openWebButtonPress(){
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfigKeys.RemoteConfigKeys_3.endpoint)))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(RemoteConfigKeys.getEndpoint())))
     }
 
     private fun openPlayStoreButtonPress(){

@@ -199,7 +199,7 @@ class FragmentComplexFinder : BaseFragment() {
             // 72 allows picking up to three days ahead. The !! throws if that key has not been
             // loaded.
             datePicker.datePicker.maxDate = Date().addHoursToDate(
-                    h = RemoteConfigKeys.complexRentMaxDate!!.toInt()
+                    h = RemoteConfigKeys.getComplexRentMaxDate()!!.toInt()
             ).time
             datePicker.show()
         }

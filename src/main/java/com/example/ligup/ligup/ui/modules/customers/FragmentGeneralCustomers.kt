@@ -115,7 +115,7 @@ class FragmentGeneralCustomers: BaseFragment(), GeneralCustomersAdapter.OnClickI
         setCustomersMemory(item)
         // The main URL is replaced only for customers that have a subdomain; the others keep the
         // current one.
-        if(item.subdomain != null) urlMain.url = item.mainUrl
+        if(item.subdomain != null) urlMain.setUrl(item.mainUrl)
         // Leaves without navigating if the fragment is no longer attached to a context.
         val context = context ?: return
         reloadKoin(context)

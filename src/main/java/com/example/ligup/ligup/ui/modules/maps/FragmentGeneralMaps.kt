@@ -357,8 +357,8 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
     private fun configureGoogleMapStartingPoint(permissionCheck: Int) {
         // Remote config coordinates take priority over the device position, and 0.0 on either axis
         // counts as unset.
-        if (RemoteConfigKeys.latitud != null && RemoteConfigKeys.longitud != null && RemoteConfigKeys.latitud != 0.0 && RemoteConfigKeys.longitud != 0.0) {
-            moveCameraTo(RemoteConfigKeys.latitud!!, RemoteConfigKeys.longitud!!)
+        if (RemoteConfigKeys.getLatitud() != null && RemoteConfigKeys.getLongitud() != null && RemoteConfigKeys.getLatitud() != 0.0 && RemoteConfigKeys.getLongitud() != 0.0) {
+            moveCameraTo(RemoteConfigKeys.getLatitud()!!, RemoteConfigKeys.getLongitud()!!)
         } else if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             gps = GPSTracker(context)
             if (gps != null) {

@@ -177,19 +177,19 @@ class FragmentActivityPreFilter : BaseFragment(), ActivityPreFilterAdapter.OnCli
                     .setClass(it, GeneralHomeActivity::class.java)
                     .setMultipleIntentExtra(
                         loaderEnabled = true,
-                        mapModulePermissions = RemoteConfigKeys.moduleActivitiesMapPermissions!!,
-                        newsModulePermissions = RemoteConfigKeys.moduleNewsPermissions!!,
-                        eventModulePermissions = RemoteConfigKeys.moduleEventPermissions!!,
-                        sportModulePermissions = RemoteConfigKeys.moduleSportPermissions!!,
-                        galleryModulePermissions = RemoteConfigKeys.moduleGalleryPermissions!!,
-                        customerModulePermissions = RemoteConfigKeys.moduleCustomerPermissions!!,
-                        userHomeModulePermissions = RemoteConfigKeys.moduleUserHomePermissions!!,
-                        activityModulePermissions = RemoteConfigKeys.moduleActivityPermissions!!,
-                        delegationModulePermissions = RemoteConfigKeys.moduleDelegationPermissions!!,
-                        championshipModulePermissions = RemoteConfigKeys.moduleChampionshipPermissions!!,
-                        categoryModulePermissions = RemoteConfigKeys.moduleActivityModulePermissions!!,
-                        mainMenuModulePermissions = RemoteConfigKeys.moduleComplexPermissions!!,
-                        subFilterModulePermissions = RemoteConfigKeys.moduleActivitySubFilterPermissions!!,
+                        mapModulePermissions = RemoteConfigKeys.getModuleActivitiesMapPermissions()!!,
+                        newsModulePermissions = RemoteConfigKeys.getModuleNewsPermissions()!!,
+                        eventModulePermissions = RemoteConfigKeys.getModuleEventPermissions()!!,
+                        sportModulePermissions = RemoteConfigKeys.getModuleSportPermissions()!!,
+                        galleryModulePermissions = RemoteConfigKeys.getModuleGalleryPermissions()!!,
+                        customerModulePermissions = RemoteConfigKeys.getModuleCustomerPermissions()!!,
+                        userHomeModulePermissions = RemoteConfigKeys.getModuleUserHomePermissions()!!,
+                        activityModulePermissions = RemoteConfigKeys.getModuleActivityPermissions()!!,
+                        delegationModulePermissions = RemoteConfigKeys.getModuleDelegationPermissions()!!,
+                        championshipModulePermissions = RemoteConfigKeys.getModuleChampionshipPermissions()!!,
+                        categoryModulePermissions = RemoteConfigKeys.getModuleActivityModulePermissions()!!,
+                        mainMenuModulePermissions = RemoteConfigKeys.getModuleComplexPermissions()!!,
+                        subFilterModulePermissions = RemoteConfigKeys.getModuleActivitySubFilterPermissions()!!,
                         selectedOption = 2
                     )
             )

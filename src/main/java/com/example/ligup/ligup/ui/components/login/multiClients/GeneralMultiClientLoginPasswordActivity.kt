@@ -101,7 +101,7 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
         // The base URL from the launching intent is written before reloadKoin, so the dependencies
         // rebuilt there see the URL of the client picked on the previous screen. If the extra is
         // absent, the URL becomes null.
-        urlMain.url = intent.getStringExtra("mainURL")
+        urlMain.setUrl(intent.getStringExtra("mainURL"))
         // This runs on every press, before the empty check, so the URL and the dependencies are
         // refreshed even when no request follows.
         reloadKoin(this)

@@ -123,7 +123,7 @@ class ChampionshipSportsAdapter(
 
                 Picasso
                         .get()
-                        .load("${RemoteConfigKeys.MAIN.endpoint}/imagecache/small-square/general/sports/${item.key}_icon.png")
+                        .load("${RemoteConfigKeys.getEndpoint()}/imagecache/small-square/general/sports/${item.key}_icon.png")
                         .error(R.drawable.logo_championship)
                         .into(sportImageView)
 

@@ -51,7 +51,7 @@ class ActivityPaymentResumeViewModel(
     fun setFollower(activityId: String):MutableLiveData<Result<GeneralHeaderMemory<MobileDeviceFollowMemory>>> {
         // The JSON is built by concatenation, so activityId and deviceToken are inserted
         // unescaped; a quote character in either would produce invalid JSON.
-        activitiesUseCases.setFollowerUseCase(setFollowerLiveData, "{\"entity_type\": \"Activity\",\"entity_id\":\""+activityId+"\",\"customer_id\":\"${RemoteConfigKeys.RemoteConfigKeys_3.customerId}\",\"device_id\":\"$deviceToken\"}")
+        activitiesUseCases.setFollowerUseCase(setFollowerLiveData, "{\"entity_type\": \"Activity\",\"entity_id\":\""+activityId+"\",\"customer_id\":\"${RemoteConfigKeys.getCustomerId()}\",\"device_id\":\"$deviceToken\"}")
 
         return setFollowerLiveData
     }

@@ -328,7 +328,7 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
 
                 docBinding.documentButton.setOnClickListener {
                     context?.let { context ->
-                        val finalUrl = "https://" + RemoteConfigKeys.moduleAwss3BucketName + ".s3.amazonaws.com/" + document.url
+                        val finalUrl = "https://" + RemoteConfigKeys.getModuleAwss3BucketName() + ".s3.amazonaws.com/" + document.url
                         openExplorerWithURL( finalUrl ,  context )
                     }
                 }

@@ -129,7 +129,7 @@ class ChampionshipAthletesAdapter (
             Picasso
                 .get()
                 .load(
-                    "${RemoteConfigKeys.RemoteConfigKeys_3.endpoint}/imagecache/small-square/general/sports/${item.team?.sport?.key}_icon.png"
+                    "${RemoteConfigKeys.getEndpoint()}/imagecache/small-square/general/sports/${item.team?.sport?.key}_icon.png"
                 )
                 .error(R.drawable.logo_general_default)
                 .into(binding.sportImageView)
@@ -137,7 +137,7 @@ class ChampionshipAthletesAdapter (
             Picasso
                 .get()
                 .load(
-                    "${RemoteConfigKeys.RemoteConfigKeys_3.endpoint}/imagecache/profile/${item.user?.photo}"
+                    "${RemoteConfigKeys.getEndpoint()}/imagecache/profile/${item.user?.photo}"
                 )
                 .error(R.drawable.logo_general_user_small)
                 .into(binding.photoImageView)

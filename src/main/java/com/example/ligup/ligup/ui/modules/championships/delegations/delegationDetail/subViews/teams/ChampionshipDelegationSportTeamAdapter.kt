@@ -110,7 +110,7 @@ class ChampionshipDelegationSportTeamAdapter(
             binding.titleTextView.text = item.name
             // If the icon fails to load, the default team logo is shown.
             Picasso.get()
-                .load(RemoteConfigKeys.endpoint + "/imagecache/small-square/general/sports/" + item.key + "_icon.png")
+                .load(RemoteConfigKeys.getEndpoint() + "/imagecache/small-square/general/sports/" + item.key + "_icon.png")
                 .error(R.drawable.logo_championship_team)
                 .into(binding.photoImageView)
         }

@@ -112,7 +112,7 @@ class ChampionshipAthleteDetailActivity : BaseActivity() {
             // from the first user of the response, if there is one.
             player?.user?.getOrNull(0)?.team?.collective?.region_id?.let { regionId ->
                 Picasso.get()
-                    .load(RemoteConfigKeys.BASE.endpoint + "/imagecache/activity_preview/jdnp/photos/member_banners/$regionId.jpg")
+                    .load(RemoteConfigKeys.getEndpoint() + "/imagecache/activity_preview/jdnp/photos/member_banners/$regionId.jpg")
                     .centerCrop().fit().into(binding.backgroundSport)
             }
         }

@@ -129,7 +129,7 @@ class ChampionshipDelegationTeamsAdapter(
             binding.titleTextView.text = item.fullName
             Picasso.
             get().
-            load(RemoteConfigKeys.RemoteConfigKeys_3.endpoint + "/imagecache/profile/" + (item.image)).
+            load(RemoteConfigKeys.getEndpoint() + "/imagecache/profile/" + (item.image)).
             error(R.drawable.logo_championship_team).
             into(binding.photoImageView)
         }

@@ -78,7 +78,7 @@ class ChampionshipEventTeamFixtureDetailActivity: BaseActivity(),
             // The banner falls back to the default fixture drawable when the image cannot be
             // loaded.
             val picassoRequest = Picasso.get()
-                    .load(RemoteConfigKeys.endpoint + "/imagecache/activity_preview/" + "general" + "/sport_banner/" + sportMemory?.key + ".jpg")
+                    .load(RemoteConfigKeys.getEndpoint() + "/imagecache/activity_preview/" + "general" + "/sport_banner/" + sportMemory?.key + ".jpg")
                     .centerCrop()
                     .fit()
                     .error(R.drawable.banner_championship_fixture)

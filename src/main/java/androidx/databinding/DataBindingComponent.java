@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** Generated per app by the data-binding compiler (empty when all binding adapters are static). */
+public interface DataBindingComponent {
+}
