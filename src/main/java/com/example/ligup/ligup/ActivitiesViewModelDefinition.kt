@@ -13,7 +13,8 @@ object ActivitiesViewModelDefinition:
     override fun invoke(p1: Scope, p2: DefinitionParameters): ActivitiesViewModel {
         return ActivitiesViewModel(
             activitiesUseCases = p1.get(),
-            generalUseCases = p1.get()
+            generalUseCases = p1.get(),
+            page = 1
         )
     }
 }

@@ -13,7 +13,8 @@ object ActivityEvaluationsViewModelDefinition :
     override fun invoke(p1: Scope, p2: DefinitionParameters): ActivityEvaluationsViewModel {
         return ActivityEvaluationsViewModel(
             activitiesUseCases = p1.get(),
-            generalUseCases = p1.get()
+            generalUseCases = p1.get(),
+            page = 1
         )
     }
 }

@@ -12,7 +12,8 @@ object ActivityModulesViewModelDefinition:
     Function2<Scope, DefinitionParameters, ActivityModulesViewModel> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): ActivityModulesViewModel {
         return ActivityModulesViewModel(
-            activityModulesUseCases = p1.get()
+            activityModuleUseCases = p1.get(),
+            page = 1
         )
     }
 }

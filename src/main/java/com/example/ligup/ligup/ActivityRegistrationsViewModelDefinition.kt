@@ -11,7 +11,8 @@ import org.koin.core.scope.Scope
 object ActivityRegistrationsViewModelDefinition: Function2<Scope, DefinitionParameters, ActivityRegistrationsViewModel>{
     override fun invoke(p1: Scope, p2: DefinitionParameters): ActivityRegistrationsViewModel {
         return ActivityRegistrationsViewModel(
-            activitiesUseCases = p1.get()
+            activitiesUseCases = p1.get(),
+            page = 1
         )
     }
 }

@@ -12,7 +12,8 @@ object ActivitySupervisionsViewModelDefinition : Function2<Scope, DefinitionPara
     override fun invoke(p1: Scope, p2: DefinitionParameters): ActivitySupervisionsViewModel {
         return ActivitySupervisionsViewModel(
             activitiesUseCases = p1.get(),
-            generalUseCases = p1.get()
+            generalUseCases = p1.get(),
+            page = 1
         )
     }
 }

@@ -2,6 +2,7 @@ package com.example.ligup.ligup.generalUtil
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -23,4 +24,11 @@ fun <T, L : LiveData<T>> Fragment.observe(liveData: L, body: (T) -> Unit) {
  */
 fun <L : MutableLiveData<Completable>> Fragment.observe(liveData: L, body: (Completable) -> Unit) {
     liveData.observe(viewLifecycleOwner, Observer(body))
+}
+
+/**
+ * The same, with the lifecycle owner given by the caller.
+ */
+fun <T, L : LiveData<T>> observe(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) {
+    liveData.observe(owner, Observer(body))
 }

@@ -204,9 +204,9 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                 this,
                 title = getString(R.string.error_unauthorized_alert_title_string),
                 body = getString(R.string.error_unauthorized_alert_body_string),
-                type = "error",
-                buttonText = getString(R.string.general_ok_string),
-                callback = { _, _ -> }
+                icon = "error",
+                positiveButton = getString(R.string.general_ok_string),
+                positiveButtonAction = { _, _ -> }
             )
         }
         // isInitial separates the root home screen from a home screen opened for one module set.
@@ -348,7 +348,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                 icon_selected_url = "",
                 fragment = fragmentChampionshipSport!!
             )
-            fragmentChampionshipNews = FragmentGeneralNews.instance(page_news = "championships")
+            fragmentChampionshipNews = FragmentGeneralNews.instance(module = "championships")
             addFragment(
                 name = getString(R.string.general_bottom_menu_news_string),
                 icon = newsImageIcon,
@@ -367,7 +367,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                 icon_selected_url = "",
                 fragment = fragmentChampionshipSport!!
             )
-            fragmentChampionshipNews = FragmentGeneralNews.instance(page_news = "championships")
+            fragmentChampionshipNews = FragmentGeneralNews.instance(module = "championships")
             addFragment(
                 name = getString(R.string.general_bottom_menu_news_string),
                 icon = newsImageIcon,
@@ -383,7 +383,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         // when either the activity flag or the sub-filter flag is enabled.
         if (!isInitial && activityPermissions && userLogin != null && !RemoteConfigKeys.getModuleActivitySubFilterPermissions()!! || isInitial && (RemoteConfigKeys.getModuleActivityPermissions()!! || RemoteConfigKeys.getModuleActivitySubFilterPermissions()!!) && userLogin != null) {
             fragmentMyActivityActivities = FragmentActivityActivities.instance(
-                isMyActivities = true,
+                isAdmin = true,
                 activityModuleId = "",
                 subFilterKey = "",
                 subFilterValue = ""
@@ -425,7 +425,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         // This reassigns fragmentChampionshipNews. When the sports block also ran, the field then
         // holds only this activities news page, while both pages stay in fragmentList.
         if (!isInitial && newsPermissions || isInitial && RemoteConfigKeys.getModuleNewsPermissions()!!) {
-            fragmentChampionshipNews = FragmentGeneralNews.instance(page_news = "activities")
+            fragmentChampionshipNews = FragmentGeneralNews.instance(module = "activities")
             addFragment(
                 name = getString(R.string.general_bottom_menu_news_string),
                 icon = newsImageIcon,
@@ -440,10 +440,10 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             // Module id and sub-filter values are passed on from the intent when present.
             // Otherwise an empty string is used.
             fragmentActivityActivities = FragmentActivityActivities.instance(
-                isMyActivities = false,
-                activityModuleId = if (intent.hasExtra("activityModuleId")) intent.getStringExtra("activityModuleId") else "",
-                subFilterKey = if (intent.hasExtra("subFilterKey")) intent.getStringExtra("subFilterKey") else "",
-                subFilterValue = if (intent.hasExtra("subFilterValue")) intent.getStringExtra("subFilterValue") else ""
+                isAdmin = false,
+                activityModuleId = if (intent.hasExtra("activityModuleId")) intent.getStringExtra("activityModuleId")!! else "",
+                subFilterKey = if (intent.hasExtra("subFilterKey")) intent.getStringExtra("subFilterKey")!! else "",
+                subFilterValue = if (intent.hasExtra("subFilterValue")) intent.getStringExtra("subFilterValue")!! else ""
             )
             addFragment(
                 name = getString(R.string.general_bottom_menu_activities_string),
@@ -468,7 +468,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         }
 
         if (!isInitial && mapsPermissions || isInitial && RemoteConfigKeys.getModuleActivitiesMapPermissions()!!) {
-            fragmentActivitiesMaps = FragmentGeneralMaps.instance(page_type = "activities")
+            fragmentActivitiesMaps = FragmentGeneralMaps.instance(location = "activities")
             addFragment(
                 name = getString(R.string.general_bottom_menu_map_activities_string),
                 icon = R.drawable.icon_general_bottom_menu_map,
@@ -482,7 +482,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         // The businesses and places maps exist only on the root screen. No intent permission
         // enables them.
         if (isInitial && RemoteConfigKeys.getModuleBusinessesMapPermissions()!!) {
-            fragmentBusinessesMaps = FragmentGeneralMaps.instance(page_type = "businesses")
+            fragmentBusinessesMaps = FragmentGeneralMaps.instance(location = "businesses")
             addFragment(
                 name = getString(R.string.general_bottom_menu_map_businesses_string),
                 icon = R.drawable.icon_general_bottom_menu_business,
@@ -494,7 +494,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
         }
 
         if (isInitial && RemoteConfigKeys.getModulePlacesMapPermissions()!!) {
-            fragmentPlacesMaps = FragmentGeneralMaps.instance(page_type = "places")
+            fragmentPlacesMaps = FragmentGeneralMaps.instance(location = "places")
             addFragment(
                 name = getString(R.string.general_bottom_menu_map_places_string),
                 icon = R.drawable.icon_general_bottom_menu_place,
@@ -536,7 +536,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                 }
 
                 "single" -> {
-                    fragmentChampionshipDelegationTeams = FragmentChampionshipDelegationTeams.instance(page_type = "team")
+                    fragmentChampionshipDelegationTeams = FragmentChampionshipDelegationTeams.instance(parentType = "team")
                     addFragment(
                         name = getString(R.string.general_bottom_menu_teams_string),
                         icon = R.drawable.icon_general_bottom_menu_team,
@@ -708,8 +708,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             commit()
             //DEFAULT VALUE FOR GRIDVIEW PAGER (FIRST)
             binding.viewPager.setCurrentItem(0, false)
-            principalMenuItemMemories[0]._selected = true
-            binding.viewPager.addOnPageChangeListener(this@GeneralHomeActivity)
+            principalMenuItemMemories[0].is_selected = true
         }
     }
 
@@ -718,7 +717,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
      */
     private fun setSelected(position: Int) {
         for (i in 0 until principalMenuItemMemories.size) {
-            principalMenuItemMemories[i]._selected = i == position
+            principalMenuItemMemories[i].is_selected = i == position
         }
         selectionGridItem(position)
     }
@@ -739,7 +738,6 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
 
         } else if (binding.bottomMenuView.visibility == View.VISIBLE) {
 
-            selectionGridItem(position)
             setSelected(position)
 
         }
@@ -775,6 +773,7 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
             binding.horizontalScrollView,
             binding.tabHost
         )
+        prevFragment = binding.tabHost.currentTab
     }
 
     private fun loadRemoteSections() {
@@ -809,10 +808,13 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                     // report yet.
                     tabsPagerAdapter.notifyDataSetChanged()
                     when {
-                        menuType == 1 -> loadTabHost(
-                            this, this, principalMenuItemMemories, binding.viewPager,
-                            binding.horizontalScrollView, binding.tabHost
-                        )
+                        menuType == 1 -> {
+                            binding.tabHost.clearAllTabs()
+                            loadTabHost(
+                                this, this, principalMenuItemMemories, binding.viewPager,
+                                binding.horizontalScrollView, binding.tabHost
+                            )
+                        }
 
                         menuType == 2 -> {
                             loadGridView()

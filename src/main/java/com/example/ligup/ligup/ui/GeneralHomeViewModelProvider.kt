@@ -2,6 +2,7 @@ package com.example.ligup.ligup.ui
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.example.ligup.ligup.viewModels.GeneralHomeViewModel
 
@@ -22,7 +23,7 @@ class GeneralHomeViewModelProvider(owner: LifecycleOwner, val qualifier: Qualifi
      * instance.
      */
     override fun invoke(): ViewModel {
-        return owner.getViewModel(GeneralHomeViewModel::class, qualifier, function)
+        return (owner as ViewModelStoreOwner).getViewModel(qualifier, null, GeneralHomeViewModel::class, function)
     }
 
 }

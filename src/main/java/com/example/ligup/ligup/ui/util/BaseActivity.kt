@@ -78,7 +78,7 @@ open class BaseActivity : AppCompatActivity()
             // Animates weight changes over 250 ms; layoutTransition must already be set on
             // parentView or this dereference fails.
             parentView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-            parentView.layoutTransition.duration = 250.toLong()
+            parentView.layoutTransition.setDuration(250.toLong())
 
             isScrollLocked = true
             changeViewWeight(bannerView, 20.toFloat())
@@ -102,7 +102,7 @@ open class BaseActivity : AppCompatActivity()
         if(!isScrollLocked)
         {
             parentView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-            parentView.layoutTransition.duration = 250.toLong()
+            parentView.layoutTransition.setDuration(250.toLong())
 
             // Banner and body weights are changed together here (9 + 91), unlike scrollToTop,
             // which defers the body change.
@@ -137,7 +137,7 @@ open class BaseActivity : AppCompatActivity()
         viewPager.currentItem = index
 
         // Before any tab view exists the offset falls back to 0.
-        val smoothScrollWidth = if (tabHost.currentTabView != null) tabHost.currentTabView.width * index - getScreenDimensions(context).widthPixels / 3
+        val smoothScrollWidth = if (tabHost.currentTabView != null) tabHost.currentTabView!!.width * index - getScreenDimensions(context).widthPixels / 3
         else 0
         horizontalScrollView.smoothScrollTo(smoothScrollWidth, 0)
 
@@ -145,7 +145,7 @@ open class BaseActivity : AppCompatActivity()
         for(j in 0 until tabHost.tabWidget.childCount)
         {
             tabHost.tabWidget.getChildAt(j).setBackgroundColor(Color.parseColor("#FFFFFF"))
-            tabHost.tabWidget.getChildAt(j).findViewById<TextView>(android.R.id.title).setTextColor(ContextCompat.getColor(context, android.R.color.darker_gray))
+            tabHost.tabWidget.getChildAt(j).findViewById<TextView>(android.R.id.title)?.setTextColor(ContextCompat.getColor(context, android.R.color.darker_gray))
         }
         tabHost.currentTab = index
         tabHost.tabWidget.getChildAt(tabHost.currentTab)?.setBackgroundColor(Color.parseColor("#FFFFFF"))

@@ -511,3 +511,19 @@ const val imagecacheWidthXL = "/imagecache/width_xl/"
 const val imagecacheSmallSquare = "/imagecache/small-square/"
 const val imagecacheActivityPreview = "/imagecache/activity_preview/"
 const val imagecacheDocumentIcon = "/img/"
+
+// The helpers above in the other call forms that part of the screens use.
+@JvmName("convertInRoundedViewOf")
+fun View.convertInRoundedView(background: Int) = convertInRoundedView(this, background)
+
+@JvmName("changeViewWeightOf")
+fun View.changeViewWeight(weight: Float) = changeViewWeight(this, weight)
+
+@JvmName("isNetworkConnectedOf")
+fun Context.isNetworkConnected() = isNetworkConnected(this)
+
+@JvmName("dpToPxOf")
+fun Int.dpToPx() = dpToPx(this)
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()

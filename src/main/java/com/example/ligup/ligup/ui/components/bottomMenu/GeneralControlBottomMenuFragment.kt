@@ -148,7 +148,7 @@ class GeneralControlBottomMenuFragment : BaseFragment(), GeneralControlBottomMen
             }
             nameTextView.setTextColor((Color.rgb(170,170,170)))
 
-            currentItemMenuItem!!.set_selected(false)
+            currentItemMenuItem!!.is_selected = false
 
         }catch (ex: Exception){}
 
@@ -167,7 +167,7 @@ class GeneralControlBottomMenuFragment : BaseFragment(), GeneralControlBottomMen
             }
             nameTextView.setTextColor((Color.rgb(35,150,193)))
 
-            currentItemMenuItem!!.set_selected(true)
+            currentItemMenuItem!!.is_selected = true
 
         }catch (ex: Exception){}
         // The arrow is reset to the "more" icon to match the collapsed state set after a pick.

@@ -126,26 +126,26 @@ class ActivityActivitiesAdapterKotlin(
             binding.activityTitle.text = item.name
 
             // Cover
-            getImgPicasso("/imagecache/activity_preview/", item.bannerOrNull, binding.photoImageView,
+            getImgPicasso("/imagecache/activity_preview/", item.getBannerOrNull(), binding.photoImageView,
                 R.drawable.banner_general_default)
 
             // Either missing label or missing price hides the whole price background; neither
             // branch sets it back to visible, so a recycled holder keeps it hidden once hidden.
-            if (item.formatLabelPrice != null) {
-                binding.priceTitleTextView.text = item.formatLabelPrice!!
+            if (item.getFormatLabelPrice() != null) {
+                binding.priceTitleTextView.text = item.getFormatLabelPrice()!!
             } else {
                 binding.priceBackground.visibility = View.GONE
             }
 
-            if (item.formatPrice != null) {
-                binding.priceTextView.text = item.formatPrice!!
+            if (item.getFormatPrice() != null) {
+                binding.priceTextView.text = item.getFormatPrice()!!
             } else {
                 binding.priceBackground.visibility = View.GONE
             }
 
             // Background price
             binding.priceBackground.setBackgroundColor(ContextCompat.getColor(
-                itemView.context, if (item.backgroundPrice == null || item.backgroundPrice != 0) R.color.mainColor else R.color.color_activity_free_payment
+                itemView.context, if (item.getBackgroundPrice() == null || item.getBackgroundPrice() != 0) R.color.mainColor else R.color.color_activity_free_payment
             ))
 
             // Inscriptions
@@ -162,23 +162,23 @@ class ActivityActivitiesAdapterKotlin(
             binding.inscriptionsTextView.setTextColor(inscriptionsColor)
 
             // Teacher name
-            if (item.responsible != null) {
+            if (item.getResponsible() != null) {
                 binding.teacherNameTextView.visibility = View.VISIBLE
                 binding.teacherIconImageView.visibility = View.VISIBLE
-                binding.teacherNameTextView.text = item.responsible!!.fullname
+                binding.teacherNameTextView.text = item.getResponsible()!!.getFullname()
             } else {
                 binding.teacherNameTextView.visibility = View.GONE
                 binding.teacherIconImageView.visibility = View.GONE
             }
 
             // Full address
-            binding.addressTextView.text = item.fullAddress
+            binding.addressTextView.text = item.getFullAddress()
 
             // Schedule time
-            if (item.scheduleTime?.contains("Sin próximos horarios") == true) {
+            if (item.getScheduleTime()?.contains("Sin próximos horarios") == true) {
                 binding.scheduleTimeTextView.text = itemView.context?.getString(R.string.activity_no_more_activity_times_string)
             } else {
-                binding.scheduleTimeTextView.text = item.scheduleTime
+                binding.scheduleTimeTextView.text = item.getScheduleTime()
             }
 
             // Favorite image

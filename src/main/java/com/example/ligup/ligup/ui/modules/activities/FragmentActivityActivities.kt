@@ -196,7 +196,7 @@ class FragmentActivityActivities : BaseFragment(), ActivityActivitiesAdapterKotl
         binding.filterBackgroundButton.visibility = View.GONE
     }
 
-    override fun filterChanges(filterFatherMemories: List<FilterPlacementHeaderMemory>?, parent: String?) {
+    override fun filterChanges(filterFatherMemories: List<FilterPlacementHeaderMemory>?, parent: String) {
         viewModel.selectedFilter = filterFatherMemories
         // A new filter starts from page 1 again so results are not fetched at the old page offset.
         viewModel.page = 1

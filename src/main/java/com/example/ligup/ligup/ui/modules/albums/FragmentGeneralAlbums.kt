@@ -75,9 +75,8 @@ class FragmentGeneralAlbums : BaseFragment(), GeneralAlbumsAdapter.OnClickItemLi
             worldName = bundle.getString("worldName").toString()
             worldId = bundle.getString("worldId").toString()
             entityType = bundle.getString("entityType").toString()
-            // A missing "entityId" argument becomes the text "null" here rather than a null value,
-            // because toString() is called on the nullable result.
-            entityId = bundle.getString("entityId").toString()
+            // A missing "entityId" stays null, so the albums of the whole entity type are asked for.
+            entityId = bundle.getString("entityId")
             cellType = bundle.getString("cellType").toString()
         }
 

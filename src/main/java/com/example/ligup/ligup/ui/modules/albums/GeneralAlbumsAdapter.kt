@@ -35,13 +35,11 @@ class GeneralAlbumsAdapter(
     fun addData(result: GeneralHeaderMemory<List<AlbumMemory>>){
         // Drop the old load-more placeholder before appending, so that placeholder stays the only
         // null and always sits last after the new page and optional new null are added.
-        if (itemList.size > 0 && itemList.last() == null) itemList.removeAt(itemList.lastIndex)
+        if (itemList.size > 0 && itemList.last() == null) { itemList.removeAt(itemList.lastIndex); notifyItemRemoved(itemList.size) }
+        val start = itemList.size
         itemList.addAll(result.data)
         if (result.to != result.total) itemList.add(null)
-        notifyItemRangeInserted(
-            itemList.size - result.data.size,
-            result.data.size - (if (itemList.size > 0 && itemList.last() == null) 0 else 1)
-        )
+        notifyItemRangeInserted(start, itemList.size - start)
     }
 
     override fun getItemCount(): Int {
@@ -110,13 +108,13 @@ class GeneralAlbumsAdapter(
             // reads the lateinit field before it is set.
             itemView.setOnClickListener(this@AlbumViewHolder)
             // The large cell takes 45% of the screen height, e.g. 2000 px tall gives 900 px.
-            binding.cellLinearLayout.layoutParams.height = (context.getScreenDimensions().heightPixels * 0.45).toInt()
-            binding.dateTextView.text = item.createDate
-            binding.photosCountTextView.text = item.photosCount
+            binding.cellLinearLayout.layoutParams.height = (getScreenDimensions(context).heightPixels * 0.45).toInt()
+            binding.dateTextView.text = item.getCreateDate()
+            binding.photosCountTextView.text = item.getPhotosCount()
             binding.titleTextView.text = item.name
             // The big image shows the first cover. The three smaller views below show covers 1 to
             // 3, each falling back to the default banner.
-            getImgPicasso("/imagecache/activity_preview/",item.firstCover,binding.bigImageView, R.drawable.banner_general_default)
+            getImgPicasso("/imagecache/activity_preview/",item.getFirstCover(),binding.bigImageView, R.drawable.banner_general_default)
             getImgPicasso("/imagecache/gallery_preview/",item.getCoverInPosition(1),binding.leftImageView,
                 R.drawable.banner_general_default)
             getImgPicasso("/imagecache/gallery_preview/",item.getCoverInPosition(2),binding.centerImageView,
@@ -138,13 +136,13 @@ class GeneralAlbumsAdapter(
             this@AlbumSmallViewHolder.itemHolder = item
             itemView.setOnClickListener(this@AlbumSmallViewHolder)
             // The small cell takes 25% of the screen height, e.g. 2000 px tall gives 500 px.
-            binding.cellLinearLayout.layoutParams.height = (context.getScreenDimensions().heightPixels * 0.25).toInt()
-            binding.dateTextView.text = item.createDate
-            binding.photosCountTextView.text = item.photosCount
+            binding.cellLinearLayout.layoutParams.height = (getScreenDimensions(context).heightPixels * 0.25).toInt()
+            binding.dateTextView.text = item.getCreateDate()
+            binding.photosCountTextView.text = item.getPhotosCount()
             binding.titleTextView.text = item.name
             // The small layout has no big image, so the first cover goes into the left slot and
             // covers 1 and 2 follow it.
-            getImgPicasso("/imagecache/gallery_preview/",item.firstCover,binding.leftImageView,
+            getImgPicasso("/imagecache/gallery_preview/",item.getFirstCover(),binding.leftImageView,
                 R.drawable.banner_general_default)
             getImgPicasso("/imagecache/gallery_preview/",item.getCoverInPosition(1),binding.centerImageView,
                 R.drawable.banner_general_default)

@@ -52,17 +52,17 @@ class ChampionshipChampionshipAdapter(
         // in the middle of the list.
         if (itemList.size > 0 && itemList.lastOrNull() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
         }
         itemList.addAll(result.data)
         if (result.to != result.total) {
             itemList.add(null)
         }
-        // The range starts at the first appended item, which sits before any trailing null.
-        // Example: 10 old items, 5 new, more pages: size becomes 16, start 11, count 5. With no
-        // trailing null, start is one past the first new item and the count is one short.
+        // The range starts at the first appended item and covers the new items plus any trailing
+        // null. Example: 10 old items, 5 new, more pages: size becomes 16, start 10, count 6.
         notifyItemRangeInserted(
-            itemList.size - result.data.size,
-            result.data.size - if (itemList.size > 0 && itemList.lastOrNull() == null) {0} else {1})
+            itemList.size - result.data.size - if (itemList.size > 0 && itemList.lastOrNull() == null) {1} else {0},
+            result.data.size + if (itemList.size > 0 && itemList.lastOrNull() == null) {1} else {0})
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -118,10 +118,10 @@ class ChampionshipChampionshipAdapter(
             itemView.setOnClickListener(this)
             binding.titleTextView.text = item.name
             binding.dateTextView.text =
-                item.dateRange?: itemViewContext.context.getString(R.string.general_no_date_string)
+                item.getDateRange()?: itemViewContext.context.getString(R.string.general_no_date_string)
 
            // Any status other than active or finish, including null, shows the before-start icon.
-           binding.statusImageView .setImageResource( when(item.currentStageStatus){
+           binding.statusImageView .setImageResource( when(item.getCurrentStageStatus()){
                "active"->R.drawable.icon_championship_between_dates
                "finish" ->R.drawable.icon_championship_after_end_date
                else ->R.drawable.icon_championship_before_start_date

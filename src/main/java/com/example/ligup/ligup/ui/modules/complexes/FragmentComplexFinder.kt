@@ -81,9 +81,10 @@ class FragmentComplexFinder : BaseFragment() {
         binding.timeTextView.setText(shf.format(Date()))
         // Stores the time in 24-hour form, converted from the 12-hour display format. For example,
         // "03:30 PM" becomes "15:30".
-        time = binding.timeTextView.text.toString().changeDateFormatOrEmpty(
-                currentFormat = timeFormat,
-                newFormat = "HH:mm"
+        time = changeDateFormatOrEmpty(
+                binding.timeTextView.text.toString(),
+                timeFormat,
+                "HH:mm"
         )
     }
 
@@ -198,8 +199,8 @@ class FragmentComplexFinder : BaseFragment() {
             // The upper bound is now plus a number of hours taken from remote config. For example,
             // 72 allows picking up to three days ahead. The !! throws if that key has not been
             // loaded.
-            datePicker.datePicker.maxDate = Date().addHoursToDate(
-                    h = RemoteConfigKeys.getComplexRentMaxDate()!!.toInt()
+            datePicker.datePicker.maxDate = addHoursToDate(
+                    Date(), RemoteConfigKeys.getComplexRentMaxDate()!!.toInt()
             ).time
             datePicker.show()
         }
@@ -222,7 +223,8 @@ class FragmentComplexFinder : BaseFragment() {
                         this.binding.timeTextView.setText("12:${minute} a. m.")
                     else
                         this.binding.timeTextView.setText("$hour:$minute a. m.")
-                    time = binding.timeTextView.text.toString()
+                    // Stored in the same 24-hour "HH:mm" form as the initial value, not as shown.
+                    time = "%02d:%02d".format(hour, minute)
                 }, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), false) // 12 hour view
 
         mTimePicker.show()
@@ -238,7 +240,7 @@ class FragmentComplexFinder : BaseFragment() {
                     if (time.isNotEmpty()) {
                         startActivity(Intent().setClass(context!!, ComplexComplexesActivity::class.java))
                     } else {
-                        it.showAlertView(
+                        showAlertView(it,
                                 getString(R.string.general_error_string), getString(R.string.complex_no_time_selected_error_string),
                                 "error", getString(R.string.general_ok_string)
                         ) { _, _ ->
@@ -246,7 +248,7 @@ class FragmentComplexFinder : BaseFragment() {
                         }
                     }
                 } else {
-                    it.showAlertView(
+                    showAlertView(it,
                             getString(R.string.general_error_string), getString(R.string.complex_no_date_selected_error_string),
                             "error", getString(R.string.general_ok_string)
                     ) { _, _ ->
@@ -254,7 +256,7 @@ class FragmentComplexFinder : BaseFragment() {
                     }
                 }
             } else {
-                it.showAlertView(
+                showAlertView(it,
                         getString(R.string.general_error_string), getString(R.string.complex_no_sport_selected_error_string),
                         "error", getString(R.string.general_ok_string)
                 ) { _, _ ->

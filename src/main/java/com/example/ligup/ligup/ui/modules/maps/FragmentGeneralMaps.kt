@@ -160,7 +160,7 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
                                 // Markers are square, an eighth of the screen width, so a 1080 px
                                 // wide screen gives 135×135 px. The icon is assigned after the
                                 // item has been handed to the cluster manager.
-                                item.icon = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(bitmap, mContext.getScreenDimensions().widthPixels / 8, mContext.getScreenDimensions().widthPixels / 8, false))
+                                item.icon = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(bitmap, getScreenDimensions(mContext).widthPixels / 8, getScreenDimensions(mContext).widthPixels / 8, false))
                             }
                         }
                     }
@@ -197,7 +197,7 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
 
                     val et = (apc.view as LinearLayout).findViewById<View>(R.id.places_autocomplete_search_input) as EditText
                     val llParams = et.layoutParams as LinearLayout.LayoutParams
-                    llParams.setMargins(60.dpToPx(), 0, 0, 0)
+                    llParams.setMargins(dpToPx(60), 0, 0, 0)
                     et.layoutParams = llParams
                     et.setTextColor(Color.parseColor("#2690c2"))
                     et.setHintTextColor(Color.parseColor("#2690c2"))
@@ -233,7 +233,7 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
                 binding.listView.layoutManager = LinearLayoutManager(activity as Context, LinearLayoutManager.VERTICAL, false)
                 context?.let {
                     // Each list row is a ninth of the screen height.
-                    viewModel.initAdapter(this, it, (it.getScreenDimensions().heightPixels/9))
+                    viewModel.initAdapter(this, it, (getScreenDimensions(it).heightPixels/9))
                 }
 
                 binding.viewModel = viewModel
@@ -320,9 +320,10 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
                 firstTime = 1
                 configureGoogleMap()
 
-                // The map keeps a single camera idle listener, so this replaces the cluster
-                // manager set as idle listener in configureGoogleMapsGraphicElements.
+                // The map keeps a single camera idle listener, so this one also lets the cluster
+                // manager (set as idle listener in configureGoogleMapsGraphicElements) recluster.
                 googleMap?.setOnCameraIdleListener {
+                    mapItemClusterManager?.onCameraIdle()
                     cameraIdListener()
                 }
             }
@@ -360,7 +361,7 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
         if (RemoteConfigKeys.getLatitud() != null && RemoteConfigKeys.getLongitud() != null && RemoteConfigKeys.getLatitud() != 0.0 && RemoteConfigKeys.getLongitud() != 0.0) {
             moveCameraTo(RemoteConfigKeys.getLatitud()!!, RemoteConfigKeys.getLongitud()!!)
         } else if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
-            gps = GPSTracker(context)
+            gps = GPSTracker(requireContext())
             if (gps != null) {
                 // A GPSTracker reading of 0.0 on either axis is treated as no fix.
                 if (gps!!.latitude != 0.0 && gps!!.longitude != 0.0) {
@@ -396,7 +397,7 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
         mapItemClusterManager?.setOnClusterItemClickListener { clusterItemPress(it) }
 
         val customClusterRenderer = CustomClusterRenderer(context, googleMap, mapItemClusterManager)
-        // With a minimum cluster size of 1, even a single item may be drawn as a cluster.
+        // With a minimum cluster size of 1, only groups of two or more items are drawn as a cluster.
         customClusterRenderer.minClusterSize = 1
         customClusterRenderer.setAnimation(false)
         mapItemClusterManager?.renderer = customClusterRenderer
@@ -457,12 +458,12 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
             binding.arrowDownImageView.visibility = View.VISIBLE
 
             // Cluster view splits the screen 50/50 between list and map.
-            binding.dataLinearLayout.changeViewWeight(50F)
+            changeViewWeight(binding.dataLinearLayout, 50F)
             getClusterMapItemMemories()?.let {
                 viewModel.updateMapItems(it)
             }
 
-            binding.mapRelativeLayout.changeViewWeight(50F)
+            changeViewWeight(binding.mapRelativeLayout, 50F)
         }
     }
 
@@ -471,8 +472,8 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
             binding.arrowDownImageView.visibility = View.VISIBLE
 
             // Single item view gives the list 20 and the map 80.
-            binding.dataLinearLayout.changeViewWeight(20F)
-            binding.mapRelativeLayout.changeViewWeight(80F)
+            changeViewWeight(binding.dataLinearLayout, 20F)
+            changeViewWeight(binding.mapRelativeLayout, 80F)
         }
     }
 
@@ -481,8 +482,8 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
             binding.arrowDownImageView.visibility = View.GONE
 
             // Weight 0 collapses the list and leaves the map filling the layout.
-            binding.dataLinearLayout.changeViewWeight(0F)
-            binding.mapRelativeLayout.changeViewWeight(100F)
+            changeViewWeight(binding.dataLinearLayout, 0F)
+            changeViewWeight(binding.mapRelativeLayout, 100F)
         }
     }
 

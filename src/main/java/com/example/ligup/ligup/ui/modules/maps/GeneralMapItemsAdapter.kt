@@ -24,7 +24,7 @@ class GeneralMapItemsAdapter(
      * The incoming list is copied, so later changes the caller makes to result do not reach the
      * adapter until setData is called again.
      */
-    fun setData(result: MutableList<MapItemMemory>) {
+    fun setData(result: List<MapItemMemory>) {
         notifyDataSetChanged()
         itemList = result.toMutableList()
         notifyDataSetChanged()

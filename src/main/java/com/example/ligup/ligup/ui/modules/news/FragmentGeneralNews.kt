@@ -105,7 +105,7 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
         request()
     }
 
-    private fun newsObserver(result: Result<GeneralHeaderMemory<MutableList<NewsMemory>>>) {
+    private fun newsObserver(result: Result<GeneralHeaderMemory<List<NewsMemory>>>) {
         when (result) {
             is Result.OnLoading -> {
                 // The full-screen loading state shows only for the first page; later pages load

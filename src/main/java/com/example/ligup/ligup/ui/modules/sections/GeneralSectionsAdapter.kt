@@ -69,7 +69,7 @@ class GeneralSectionsAdapter(private var itemList: MutableList<SectionMemory>,
 
             // Each cell is 40% of the screen height, e.g. 800 px on a 2000 px screen, set on every
             // bind.
-            binding.cell.layoutParams.height = (itemView.context.getScreenDimensions().heightPixels * 0.4).toInt()
+            binding.cell.layoutParams.height = (getScreenDimensions(itemView.context).heightPixels * 0.4).toInt()
             binding.nameTextView.text = item.title
         }
 

@@ -74,10 +74,11 @@ class FragmentGeneralVideos : BaseFragment(), GeneralVideosAdapter.OnClickItemLi
         )
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.listView.layoutManager = layoutManager
+        binding.reloadButton.setOnClickListener { reload() }
 
         // The observer is registered before the first request so the loading result of page 1
         // reaches it.
-        observe(this, viewModel.videoLiveData, ::videoObserver)
+        observe(viewModel.videoLiveData, ::videoObserver)
 
         request()
 
@@ -124,7 +125,7 @@ class FragmentGeneralVideos : BaseFragment(), GeneralVideosAdapter.OnClickItemLi
     fun stop() {
         // stop() may run before onCreateView has set up the adapter, so the check avoids touching
         // it too early.
-        if (viewModel.isAdapterInitialized)
+        if (viewModel.isAdapterInitialized())
             viewModel.adapter.emptyData()
     }
 

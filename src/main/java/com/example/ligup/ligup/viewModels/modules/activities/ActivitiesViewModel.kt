@@ -23,13 +23,9 @@ class ActivitiesViewModel(private val activitiesUseCases: ActivitiesUseCases,pri
 
     lateinit var adapter : ActivityActivitiesAdapterKotlin
 
-    var selectedFilter:MutableList<FilterPlacementHeaderMemory>? = null
+    var selectedFilter:List<FilterPlacementHeaderMemory>? = null
 
-    val activitiesLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<ActivityMemory>>?>>()
-
-    private val setFollowerLiveData = MutableLiveData<Result<GeneralHeaderMemory<MobileDeviceFollowMemory>>>()
-
-    private val destroyFollowerLiveData = MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<List<String>>>>>()
+    val activitiesLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<ActivityMemory>>>>()
 
     /**
      * Filters, page and sub-filter are merged into one query map, and the sub-filter is written
@@ -47,10 +43,10 @@ class ActivitiesViewModel(private val activitiesUseCases: ActivitiesUseCases,pri
         // empty strings.
         activitiesUseCases.getActivitiesUseCase(
             activitiesLiveData,
-            api_token = if (isAdmin) getUserLogin()?.api_token?:"" else "",
-            id = if (isAdmin) getUserLogin()?.id?:"" else "",
+            token = if (isAdmin) getUserLogin()?.api_token?:"" else "",
+            userId = if (isAdmin) getUserLogin()?.id?:"" else "",
             moduleId = moduleId,
-            query = query)
+            filters = query)
     }
 
     fun initAdapter(listener: ActivityActivitiesAdapterKotlin.OnClickItemListener, listenerFollower: OnFollowerListener, isAdmin:Boolean){
@@ -61,7 +57,7 @@ class ActivitiesViewModel(private val activitiesUseCases: ActivitiesUseCases,pri
      * Page 1 replaces the list, and any later page is appended. Page must not change between the
      * request and this call.
      */
-    fun updateActivities(result: GeneralHeaderMemory<List<ActivityMemory>?>){
+    fun updateActivities(result: GeneralHeaderMemory<List<ActivityMemory>>){
         return if(page==1){
             adapter.setData(result)
         }else{
@@ -70,10 +66,11 @@ class ActivitiesViewModel(private val activitiesUseCases: ActivitiesUseCases,pri
     }
 
     /**
-     * Returns the same LiveData on every call, so repeated follows share one observer stream.
+     * Returns a new LiveData on every call, so each press gets only its own result.
      */
     fun setFollower(activityId: String):MutableLiveData<Result<GeneralHeaderMemory<MobileDeviceFollowMemory>>>
     {
+        val setFollowerLiveData = MutableLiveData<Result<GeneralHeaderMemory<MobileDeviceFollowMemory>>>()
         activitiesUseCases.setFollowerUseCase(setFollowerLiveData,
             "{\"entity_type\": \"Activity\",\"entity_id\":\"${activityId}\",\"customer_id\":\"${RemoteConfigKeys.getCustomerId()}\",\"device_id\":\"${getDeviceToken()}\"}")
 
@@ -82,6 +79,7 @@ class ActivitiesViewModel(private val activitiesUseCases: ActivitiesUseCases,pri
 
     fun destroyFollower(activityId: String, followerId: String?):MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<List<String>>>>>
     {
+        val destroyFollowerLiveData = MutableLiveData<Result<GeneralHeaderMemory<SimpleResponseMemory<List<String>>>>>()
         // A null followerId is sent as an empty string.
         activitiesUseCases.destroyFollowerUseCase(destroyFollowerLiveData,activityId,followerId?:"")
         return destroyFollowerLiveData

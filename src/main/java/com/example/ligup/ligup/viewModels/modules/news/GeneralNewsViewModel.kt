@@ -21,7 +21,7 @@ class GeneralNewsViewModel(private val newsUseCases: NewsUseCases,
      * Must be set through initAdapter before updateNews, or lateinit access throws.
      */
     lateinit var adapter: GeneralNewsAdapter
-    val newsLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<NewsMemory>>?>>()
+    val newsLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<NewsMemory>>>>()
 
     fun getNews(filters: MutableMap<String, String>){
         // Writes into the caller's map, so a reused map keeps the last page value until the next

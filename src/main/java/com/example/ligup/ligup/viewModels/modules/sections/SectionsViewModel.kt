@@ -12,6 +12,6 @@ class SectionsViewModel: ViewModel() {
     fun initAdapter(listener: GeneralSectionsAdapter.OnClickItemListener,
                     context: Context?){
         // Starts empty; a read of adapter before this call throws.
-        adapter = GeneralSectionsAdapter(listOf(), listener, context)
+        adapter = GeneralSectionsAdapter(mutableListOf(), listener, context)
     }
 }

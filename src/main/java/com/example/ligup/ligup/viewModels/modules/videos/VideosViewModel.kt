@@ -18,7 +18,7 @@ import com.example.ligup.ligup.ui.modules.videos.GeneralVideosAdapter
 class VideosViewModel(private val videoUseCases: VideoUseCases,
                       var page: Int): ViewModel() {
     lateinit var adapter: GeneralVideosAdapter
-    val videoLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<VideoMemory>>?>>()
+    val videoLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<VideoMemory>>>>()
 
     fun getVideos(entityType: String, entityId: String){
         videoUseCases.getVideoUseCase(

@@ -60,7 +60,7 @@ class ActivityPaymentResumeActivity : BaseActivity() {
         // The observer is attached before the layout loads so the participant request result is
         // handled from the first emission.
         observe(this,
-            viewModel.createParticipantLiveData,
+            viewModel.getCreateParticipantLiveData(),
             ::createParticipantLiveDataObserver)
         binding.backButton.setOnClickListener { finish() }
         loadGraphicElements()
@@ -71,9 +71,9 @@ class ActivityPaymentResumeActivity : BaseActivity() {
             if (activityMemory.confirmation_required == true) {
                 binding.linearLayoutConfirmation.visibility = View.VISIBLE
             }
-            binding.sheduleTimeTextView.text = activityMemory.scheduleTime
+            binding.sheduleTimeTextView.text = activityMemory.getScheduleTime()
             binding.activityTextView.text = activityMemory.name
-            binding.addressTextView.text = activityMemory.fullAddress
+            binding.addressTextView.text = activityMemory.getFullAddress()
             // The extra's full name wins only when all three parts are non-blank.
             if (nameUser.isNotBlank() && fLastname.isNotBlank() && mLastname.isNotBlank()) {
                 binding.nameUserTextView.text = "$nameUser $fLastname $mLastname"
@@ -88,8 +88,8 @@ class ActivityPaymentResumeActivity : BaseActivity() {
         }
         activityTicketMemory?.let { activityTicketMemory ->
             binding.ticketTextView.text = activityTicketMemory.name
-            binding.priceTextView.text = activityTicketMemory.formatPrice
-            val feeText = activityTicketMemory.formatAnnualFee
+            binding.priceTextView.text = activityTicketMemory.getFormatPrice()
+            val feeText = activityTicketMemory.getFormatAnnualFee()
             // The annual fee row appears only when a formatted fee exists and the caller did not
             // flag it as already paid; the same flag decides whether the total includes the fee.
             if (feeText != "" && !intent.getBooleanExtra("isAnnualFeePaid", false)) {
@@ -128,13 +128,13 @@ class ActivityPaymentResumeActivity : BaseActivity() {
             // from which string was set; "valid to" falls through to the no-expiration text.
             binding.dateTextView.text = when (binding.validateTitleTextView.text) {
                 getString(R.string.payment_valid_from_string) -> {
-                    activityTicketMemory.formatStartDate
+                    activityTicketMemory.getFormatStartDate()
                 }
                 getString(R.string.payment_valid_between_string) -> {
                     getString(
                         R.string.payment_dates_separator_string,
-                        activityTicketMemory.formatStartDate,
-                        activityTicketMemory.formatEndDate
+                        activityTicketMemory.getFormatStartDate(),
+                        activityTicketMemory.getFormatEndDate()
                     )
                 }
                 else -> {
@@ -231,10 +231,10 @@ class ActivityPaymentResumeActivity : BaseActivity() {
             showAlertView(
                 context = this,
                 title = getString(R.string.general_error_string),
-                message = getString(R.string.activity_select_payment_method_error_string),
-                type = "error",
-                alertButtonTitle = getString(R.string.general_ok_string),
-                alertButtonAction = { _, _ -> }
+                body = getString(R.string.activity_select_payment_method_error_string),
+                icon = "error",
+                positiveButton = getString(R.string.general_ok_string),
+                positiveButtonAction = { _, _ -> }
             )
         }
     }
@@ -242,7 +242,7 @@ class ActivityPaymentResumeActivity : BaseActivity() {
     private fun request() {
         // A missing "bodyToSend" extra sends an empty body.
         val bodyToSend: String = if (intent.hasExtra("bodyToSend")) {
-            intent.getStringExtra("bodyToSend")
+            intent.getStringExtra("bodyToSend") ?: ""
         } else {
             ""
         }
@@ -287,10 +287,10 @@ class ActivityPaymentResumeActivity : BaseActivity() {
                     showAlertView(
                         context = this,
                         title = getString(R.string.general_error_string),
-                        message = getString(R.string.error_messages_server_error_string),
-                        type = "error",
-                        alertButtonTitle = getString(R.string.general_ok_string),
-                        alertButtonAction = { _, _ -> }
+                        body = getString(R.string.error_messages_server_error_string),
+                        icon = "error",
+                        positiveButton = getString(R.string.general_ok_string),
+                        positiveButtonAction = { _, _ -> }
                     )
                 }
             }
@@ -299,10 +299,10 @@ class ActivityPaymentResumeActivity : BaseActivity() {
                 showAlertView(
                     context = this,
                     title = getString(R.string.general_error_string),
-                    type = "error",
-                    message = getString(R.string.error_messages_server_error_string),
-                    alertButtonTitle = getString(R.string.general_ok_string),
-                    alertButtonAction = { _, _ -> }
+                    icon = "error",
+                    body = getString(R.string.error_messages_server_error_string),
+                    positiveButton = getString(R.string.general_ok_string),
+                    positiveButtonAction = { _, _ -> }
                 )
                 onError(
                     binding.progressBar, null, null, binding.mainView
@@ -324,22 +324,22 @@ class ActivityPaymentResumeActivity : BaseActivity() {
                     GeneralPaymentActivity::class.java
                 ).putExtra("url", url)
             )
-            firebaseAnalyticsEvent(context = this, name = "activity_ticket_online_paid")
+            firebaseAnalyticsEvent(context = this, header = "activity_ticket_online_paid")
             // Both branches follow the activity once a participant is created, when the activity
             // has an id.
             activityMemory?.id?.let { enableActivityTrackingForUser(it) }
         } else {
-            firebaseAnalyticsEvent(context = this, name = "activity_ticket_reserved")
+            firebaseAnalyticsEvent(context = this, header = "activity_ticket_reserved")
             // Only a reservation marks the activity detail's registrations for refresh.
             setActivityDetailRefreshData("registrations")
             activityMemory?.id?.let { enableActivityTrackingForUser(it) }
             showAlertView(
                 context = this,
                 title = getString(R.string.general_success_string),
-                message = getString(R.string.activity_reserve_success_string),
-                type = "alert",
-                alertButtonTitle = getString(R.string.general_ok_string),
-                alertButtonAction = { _, _ ->
+                body = getString(R.string.activity_reserve_success_string),
+                icon = "alert",
+                positiveButton = getString(R.string.general_ok_string),
+                positiveButtonAction = { _, _ ->
                     finish()
                 })
         }

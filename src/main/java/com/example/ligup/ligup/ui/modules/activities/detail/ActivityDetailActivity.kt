@@ -77,8 +77,8 @@ class ActivityDetailActivity : BaseActivity(), OnFragmentInteractionListener,
         }
         // Observers are attached after the request is fired; the LiveData holds the latest value,
         // so a result posted before this point is still delivered once the activity is started.
-        observe(this, this.viewModel.setAlbumsLiveData, ::setAlbumsObserver)
-        observe(this, this.viewModel.activityLiveData, ::activityObserver)
+        observe(this, this.viewModel.getSetAlbumsLiveData(), ::setAlbumsObserver)
+        observe(this, this.viewModel.getActivityLiveData(), ::activityObserver)
     }
 
     /* ---------------------------------------------------------------------------------------------------------------------- */
@@ -485,7 +485,7 @@ class ActivityDetailActivity : BaseActivity(), OnFragmentInteractionListener,
                 // fade-out stays visible.
                 binding.popupView.removeAllViews()
                 binding.popupView.visibility = View.GONE
-                hideKeyboard(this@ActivityDetailActivity)
+                this@ActivityDetailActivity.hideKeyboard()
             }
 
             override fun onAnimationStart(animation: Animation) {
@@ -519,7 +519,7 @@ class ActivityDetailActivity : BaseActivity(), OnFragmentInteractionListener,
                 override fun onAnimationRepeat(animation: Animation) = Unit
 
                 override fun onAnimationEnd(animation: Animation) {
-                    hideKeyboard(this@ActivityDetailActivity)
+                    this@ActivityDetailActivity.hideKeyboard()
                     popupViewLinearLayout.visibility = View.GONE
                     login_progress.visibility = View.VISIBLE
                 }

@@ -129,7 +129,7 @@ class GeneralPhotosAdapter(
 
             // The cell height is a third of the screen width; with a 1080 px wide screen each cell
             // is 360 px tall.
-            binding.cellView.layoutParams.height = itemView.context.getScreenDimensions().widthPixels / 3
+            binding.cellView.layoutParams.height = getScreenDimensions(itemView.context).widthPixels / 3
 
             if (item == null){
                 binding.photoImageView.visibility = View.GONE

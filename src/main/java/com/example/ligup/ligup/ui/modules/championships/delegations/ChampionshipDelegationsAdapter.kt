@@ -25,8 +25,8 @@ class ChampionshipDelegationsAdapter(
      * Replaces the whole list. A null load-more cell is appended only while "to" differs from
      * "total", so the last page shows no loader.
      */
-    fun setData(result: GeneralHeaderMemory<List<CollectiveMemory?>>) {
-        itemList = result.data.toMutableList()
+    fun setData(result: GeneralHeaderMemory<List<CollectiveMemory>>) {
+        itemList = result.data.toMutableList<CollectiveMemory?>()
         // A trailing null marks the "load more" cell
         if (result.to != result.total) {
             itemList.add(null)
@@ -35,12 +35,13 @@ class ChampionshipDelegationsAdapter(
 
     }
 
-    fun addData(result: GeneralHeaderMemory<List<CollectiveMemory?>>) {
+    fun addData(result: GeneralHeaderMemory<List<CollectiveMemory>>) {
 
         // Drop the previous trailing null first, so that after appending there is at most one
         // load-more cell and it is always last.
         if (itemList.isNotEmpty() && itemList.last() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
         }
 
         itemList.addAll(result.data)
@@ -48,8 +49,8 @@ class ChampionshipDelegationsAdapter(
             itemList.add(null)
         }
         notifyItemRangeInserted(
-            itemList.size - result.data.size,
-            (result.data.size - if (itemList.isNotEmpty() && itemList.last() == null) 0 else 1),
+            itemList.size - result.data.size - if (itemList.isNotEmpty() && itemList.last() == null) 1 else 0,
+            (result.data.size + if (itemList.isNotEmpty() && itemList.last() == null) 1 else 0),
         )
 
     }
@@ -145,10 +146,10 @@ class ChampionshipDelegationsAdapter(
 
             binding.titleTextView.text = item.name
             getImgPicasso(
-                imgPath = "/imagecache/small-square/",
-                url = item.logo,
-                imageView = binding.photoImageView,
-                drawableDefault = R.drawable.logo_championship_team,
+                path = "/imagecache/small-square/",
+                picture = item.logo,
+                view = binding.photoImageView,
+                error = R.drawable.logo_championship_team,
             )
 
         }

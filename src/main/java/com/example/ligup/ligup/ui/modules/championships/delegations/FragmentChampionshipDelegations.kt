@@ -67,9 +67,10 @@ class FragmentChampionshipDelegations : BaseFragment(), ChampionshipDelegationsA
             }
 
         })
+        // Searching starts the list again from page 1 with the typed text.
+        binding.findButton.setOnClickListener { reload() }
 
         observe(
-            this,
             viewModel.championshipDelegationLiveData,
             ::championshipDelegationObserver
         )

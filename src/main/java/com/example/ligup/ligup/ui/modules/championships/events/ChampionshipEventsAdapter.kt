@@ -33,15 +33,15 @@ class ChampionshipEventsAdapter(
         // ever sits at the end.
         if (itemList.size > 0 && itemList.lastOrNull() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
         }
         itemList.addAll(result.data)
         if (result.to != result.total) {
             itemList.add(null)
         }
-        // The start index counts back from the new size, so with a trailing null it lands one
-        // before the new items; the count drops one when no null was re-added. Example: 3 items
-        // plus null, add 2 with more to come gives size 6, range starts at 4 with count 2.
-        notifyItemRangeInserted(itemList.size - result.data.size, result.data.size - if (itemList.size > 0 && itemList.lastOrNull() == null) 0 else 1)
+        // The range starts at the first new item and covers any re-added null. Example: 3 items
+        // plus null, add 2 with more to come gives size 6, range starts at 3 with count 3.
+        notifyItemRangeInserted(itemList.size - result.data.size - (if (itemList.size > 0 && itemList.lastOrNull() == null) 1 else 0), result.data.size + if (itemList.size > 0 && itemList.lastOrNull() == null) 1 else 0)
     }
 
     override fun getItemCount(): Int {

@@ -63,7 +63,7 @@ class FragmentChampionshipEvents: BaseFragment(), ChampionshipEventsAdapter.OnCl
         })
         // The observer is registered before the first request so its loading and result states are
         // seen.
-        observe(this, viewModel.championshipEventsLiveData) { championshipEventsObserver(it) }
+        observe(viewModel.championshipEventsLiveData) { championshipEventsObserver(it) }
         request()
         return binding.root
     }

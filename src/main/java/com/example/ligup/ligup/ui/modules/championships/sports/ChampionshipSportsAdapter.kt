@@ -39,8 +39,10 @@ class ChampionshipSportsAdapter(
     fun addData(result: GeneralHeaderMemory<List<SportMemory>>) {
 
         // Drop the old load-more row before appending, so that the null only ever sits at the end.
-        if (itemList.size > 0 && itemList.lastOrNull() == null)
+        if (itemList.size > 0 && itemList.lastOrNull() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
+        }
         itemList.addAll(result.data)
 
         // A new load-more row is appended only while the loaded count (to) differs from total.
@@ -48,9 +50,9 @@ class ChampionshipSportsAdapter(
             itemList.add(null)
 
         // Worked example: 3 items plus a trailing null, then 2 new items arrive with more pages
-        // left. The list becomes 3 + 2 + null = 6, start = 6 - 2 = 4, count = 2. On the last page
-        // there is no null, so start = 5 - 2 = 3 and count = 1.
-        notifyItemRangeInserted(itemList.size - result.data.size, result.data.size - if (itemList.size > 0 && itemList.lastOrNull() == null) 0 else 1)
+        // left. The list becomes 3 + 2 + null = 6, start = 6 - 2 - 1 = 3, count = 3. On the last
+        // page there is no null, so start = 5 - 2 = 3 and count = 2.
+        notifyItemRangeInserted(itemList.size - result.data.size - (if (itemList.size > 0 && itemList.lastOrNull() == null) 1 else 0), result.data.size + if (itemList.size > 0 && itemList.lastOrNull() == null) 1 else 0)
     }
 
     override fun getItemCount(): Int {

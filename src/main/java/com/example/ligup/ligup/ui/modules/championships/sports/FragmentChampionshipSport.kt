@@ -66,7 +66,7 @@ class FragmentChampionshipSport: BaseFragment(), ChampionshipSportsAdapter.OnCli
         }
 
         // Each emitted result drives the loading, data, empty or error state of the shared views.
-        observe(this@FragmentChampionshipSport, viewModel.championshipSportsLiveData, ::championshipDelegationObserver)
+        observe(viewModel.championshipSportsLiveData, ::championshipDelegationObserver)
 
         request()
         return binding.root
@@ -115,8 +115,8 @@ class FragmentChampionshipSport: BaseFragment(), ChampionshipSportsAdapter.OnCli
             intent.putExtra("isInitial", false)
             intent.putExtra("mapsPermissions", false)
             intent.putExtra("newsPermissions", false)
-            // Only eventPermissions is enabled, together with menuType 3, when opening
-            // GeneralHomeActivity from a sport.
+            // Only eventPermissions is enabled, with the grid menu (menuType 2) that Home handles,
+            // when opening GeneralHomeActivity from a sport.
             intent.putExtra("eventPermissions", true)
             intent.putExtra("sportPermissions", false)
             intent.putExtra("galleryPermissions", false)
@@ -128,7 +128,7 @@ class FragmentChampionshipSport: BaseFragment(), ChampionshipSportsAdapter.OnCli
             intent.putExtra("activityModulePermissions", false)
             intent.putExtra("complexPermissions", false)
             intent.putExtra("activitySubFilterPermissions", false)
-            intent.putExtra("menuType",3)
+            intent.putExtra("menuType",2)
             startActivity(intent)
         }
     }

@@ -35,15 +35,16 @@ class ComplexComplexesAdapter(
   fun addData(result: GeneralHeaderMemory<List<ComplexMemory>>) {
     // A trailing null is the load-more footer; drop it before appending so it never sits between
     // pages.
-    if (this.itemList.size > 0 && this.itemList.lastOrNull() == null)
+    if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) {
       this.itemList.removeAt(this.itemList.lastIndex)
+      notifyItemRemoved(this.itemList.size)
+    }
     this.itemList.addAll(result.data)
     if (result.to != result.total) this.itemList.add(null)
-    // The count subtracts one when no trailing null was re-added, so the range covers only the new
-    // rows plus a footer if present. E.g. 10 items, footer removed, 5 added and footer re-added
-    // gives size 16, start 11, count 5.
-    notifyItemRangeInserted(this.itemList.size - result.data.size, result.data.size -
-        (if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) 0 else 1))
+    // The range covers the new rows plus a footer if present. E.g. 10 items, footer removed, 5
+    // added and footer re-added gives size 16, start 10, count 6.
+    notifyItemRangeInserted(this.itemList.size - result.data.size - (if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) 1 else 0),
+        result.data.size + (if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) 1 else 0))
   }
 
   override fun getItemCount(): Int {

@@ -13,6 +13,7 @@ import com.example.ligup.ligup.ui.util.BaseActivity
 import com.example.ligup.ligup.ui.util.firebaseAnalyticsEvent
 import com.example.ligup.ligup.ui.util.getImgPicasso
 import com.example.ligup.ligup.ui.util.shareText
+import com.example.ligup.ligup.ui.util.staticVariables.setNewsMemory
 import com.example.ligup.ligup.viewModels.modules.news.detail.GeneralNewsDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -31,9 +32,9 @@ class GeneralNewsDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = NActivityGeneralNewsDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // A missing or non-NewsMemory "newsMemory" extra leaves this null instead of throwing, so
-        // the id fallback below is used.
-        newsMemory = if (intent?.extras != null) {
+        // A recreated activity gets back the news it saved; otherwise a missing or non-NewsMemory
+        // "newsMemory" extra leaves this null instead of throwing, so the id fallback below is used.
+        newsMemory = savedInstanceState?.getSerializable(newsMemoryKey) as? NewsMemory ?: if (intent?.extras != null) {
             intent?.extras?.getSerializable("newsMemory") as? NewsMemory
         } else {
             null
@@ -58,12 +59,13 @@ class GeneralNewsDetailActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // The news is stored under newsMemoryKey, but onCreate reads only the intent, so a
-        // recreated activity refetches from "idNews" unless the intent carries "newsMemory".
+        // onCreate reads it back under newsMemoryKey, so a recreated activity does not refetch.
         outState.putSerializable(newsMemoryKey, newsMemory)
     }
 
     private fun loadView(newsMemory: NewsMemory) {
+        // The share title and link are read from the shared news, also when it came by id (push).
+        setNewsMemory(newsMemory)
         val image = newsMemory.photo
 
         getImgPicasso(
@@ -88,7 +90,7 @@ class GeneralNewsDetailActivity : BaseActivity() {
             firebaseAnalyticsEvent(this, "news_shared")
             shareText(
                 newsMemory.getShareTitle(resources.getString(R.string.app_name)),
-                newsMemory.shareLink,
+                newsMemory.getShareLink(),
                 this
             )
         }
@@ -98,10 +100,10 @@ class GeneralNewsDetailActivity : BaseActivity() {
         viewModel.getNews(id)
         // Each call adds another observer on newsLiveData, so calling request more than once can
         // deliver every result several times.
-        observe(this, viewModel.newsLiveData, ::newsObserver)
+        observe(viewModel.newsLiveData, ::newsObserver)
     }
 
-    private fun newsObserver(it: Result<GeneralHeaderMemory<List<NewsMemory>?>>) {
+    private fun newsObserver(it: Result<GeneralHeaderMemory<List<NewsMemory>>>) {
         when (it) {
             is Result.OnLoading -> {
                 onLoading(binding.progressBar, binding.noDataTextView, binding.mainView, binding.reloadButton)

@@ -35,7 +35,7 @@ class ChampionshipEventsViewModel(
     }
 
     fun initAdapter(activity: ChampionshipEventsAdapter.OnClickItemListener){
-        adapter = ChampionshipEventsAdapter(list = ArrayList(), activity = activity)
+        adapter = ChampionshipEventsAdapter(itemList = ArrayList(), listener = activity)
     }
 
     /**

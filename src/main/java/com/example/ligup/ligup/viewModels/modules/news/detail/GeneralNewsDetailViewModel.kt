@@ -14,7 +14,7 @@ import com.example.ligup.ligup.ui.modules.news.GeneralNewsAdapter
  */
 class GeneralNewsDetailViewModel(private val newsUseCases: NewsUseCases): ViewModel() {
     lateinit var adapter: GeneralNewsAdapter
-    val newsLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<NewsMemory>>?>>()
+    val newsLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<NewsMemory>>>>()
 
     fun getNews(idNews: String){
         // The request asks for news whose id equals idNews, e.g. "news.id,=,42" for idNews "42".

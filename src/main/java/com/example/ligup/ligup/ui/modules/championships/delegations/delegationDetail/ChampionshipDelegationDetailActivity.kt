@@ -24,8 +24,8 @@ class ChampionshipDelegationDetailActivity : BaseActivity(), OnFragmentInteracti
      */
     override fun onTabChanged(tabId: String) {
         this.selectTabHostItem(
-            activity = this,
-            itemPosition = binding.tabHost.currentTab,
+            context = this,
+            index = binding.tabHost.currentTab,
             viewPager = binding.viewPager,
             horizontalScrollView = binding.horizontalScrollView,
             tabHost = binding.tabHost
@@ -46,18 +46,18 @@ class ChampionshipDelegationDetailActivity : BaseActivity(), OnFragmentInteracti
 
         binding.titleTextView.text = collectiveMemory?.name
         getImgPicasso(
-            endpoint = "/imagecache/small-square/",
-            url = collectiveMemory?.logo,
-            imageView = binding.photoImageView,
-            defaultImage = R.drawable.logo_championship_team
+            path = "/imagecache/small-square/",
+            picture = collectiveMemory?.logo,
+            view = binding.photoImageView,
+            error = R.drawable.logo_championship_team
         )
         // The banner file name is built from the region id; when collectiveMemory is null this
         // becomes "null.jpg" and the default banner is expected to show instead.
         getImgPicasso(
-            endpoint = "/imagecache/activity_preview/jdnp/photos/member_banners/",
-            url = "${collectiveMemory?.region_id}.jpg",
-            imageView = binding.backgroundImageView,
-            defaultImage = R.drawable.banner_championship_fixture
+            path = "/imagecache/activity_preview/jdnp/photos/member_banners/",
+            picture = "${collectiveMemory?.region_id}.jpg",
+            view = binding.backgroundImageView,
+            error = R.drawable.banner_championship_fixture
         )
 
         loadPrincipalMenuView()
@@ -80,9 +80,9 @@ class ChampionshipDelegationDetailActivity : BaseActivity(), OnFragmentInteracti
         binding.viewPager.addOnPageChangeListener(this)
 
         this.loadTabHost(
-            activity = this,
-            onTabChangeListener = this,
-            menuItems = principalMenuItemMemories.toList(),
+            context = this,
+            listener = this,
+            items = principalMenuItemMemories.toList(),
             viewPager = binding.viewPager,
             horizontalScrollView = binding.horizontalScrollView,
             tabHost = binding.tabHost
@@ -120,13 +120,13 @@ class ChampionshipDelegationDetailActivity : BaseActivity(), OnFragmentInteracti
     private fun addFragment(name: String, fragment: Fragment) {
         principalMenuItemMemories.add(
             BottomMenuItemMemory(
-                itemName = name,
-                itemImage = null,
-                itemIcon = "",
-                itemSpine = null,
-                itemKey = "",
-                itemIsSelected = false,
-                itemPosition = principalMenuItemMemories.size
+                name = name,
+                icon = null,
+                icon_url = "",
+                icon_selected = null,
+                icon_selected_url = "",
+                is_selected = false,
+                index = principalMenuItemMemories.size
             )
         )
         fragmentList.add(

@@ -31,7 +31,7 @@ class ActivityMessagesViewModel(
             "{\"entity_type\": \"Activity\",\"entity_id\": \"${activityMemory?.id.orEmpty()}\"}",
 
 
-            queries = mapOf(
+            filters = mapOf(
                 "page" to page.toString(),
                 "sort[]" to "created_at,desc"
             )

@@ -105,7 +105,7 @@ class ActivityRegistrationsAdapter(private var itemList: MutableList<ActivityReg
         fun bind(item: ActivityRegistrationMemory) {
             itemHolder = item
             itemView.setOnClickListener(this)
-            binding.participantNameTextView.text = item.user?.fullname
+            binding.participantNameTextView.text = item.user?.getFullname()
             getImgPicasso("/imagecache/profile/", item.user?.photo, binding.participantImageView as ImageView, R.drawable.logo_general_user_small)
         }
     }

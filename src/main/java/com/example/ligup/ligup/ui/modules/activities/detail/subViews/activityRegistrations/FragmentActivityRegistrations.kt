@@ -47,7 +47,7 @@ class FragmentActivityRegistrations : BaseFragment(), ActivityRegistrationsAdapt
             reload()
         }
 
-        observe(this, viewModel.activityRegistrationsLiveData, ::activityRegistrationsObserver)
+        observe(this, viewModel.getActivityRegistrationsLiveData(), ::activityRegistrationsObserver)
 
         request()
 

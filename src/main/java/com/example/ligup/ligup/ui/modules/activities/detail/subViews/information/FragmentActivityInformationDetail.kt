@@ -129,7 +129,7 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
 
     // Description
     private fun loadDescriptionView() {
-        binding.descriptionTextView.text = activityMemory?.formatDescription
+        binding.descriptionTextView.text = activityMemory?.getFormatDescription()
         if (binding.descriptionTextView.text != "") {
             binding.moreButton.setOnClickListener { moreButtonPress() }
         } else {
@@ -145,7 +145,7 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
             binding.activityInformationSlotsCellView.visibility = View.GONE
 
         } else {
-            binding.limitTextView.text = activityMemory?.slots
+            binding.limitTextView.text = activityMemory?.getSlots()
         }
 
     }
@@ -182,20 +182,20 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
             if (start != end && end != null) {
                 var dateBinding = NCellActivityInformationDateBinding.inflate(layoutInflater)
                 dateBinding.keyTextView.text = getString(R.string.activity_start_date_string)
-                dateBinding.valueTextView.text = activityMemory?.formatStartDate
+                dateBinding.valueTextView.text = activityMemory?.getFormatStartDate()
                 binding.activityInformationDatesContainerView.addView(dateBinding.root) // add the inflated tag layout into container
 
 
                 var dateEndBinding = NCellActivityInformationDateBinding.inflate(layoutInflater)
                 dateEndBinding.keyTextView.text = getString(R.string.activity_end_date_string)
-                dateEndBinding.valueTextView.text = activityMemory?.formatEndDate
+                dateEndBinding.valueTextView.text = activityMemory?.getFormatEndDate()
                 binding.activityInformationDatesContainerView.addView(dateEndBinding.root) // add the inflated tag layout into container
             } else {
                 var dateBinding = NCellActivityInformationDateBinding.inflate(layoutInflater)
 
 
                 dateBinding.keyTextView.text = getString(R.string.activity_start_date_string)
-                dateBinding.valueTextView.text = activityMemory?.formatStartDate
+                dateBinding.valueTextView.text = activityMemory?.getFormatStartDate()
                 binding.activityInformationDatesContainerView.addView(dateBinding.root) // add the inflated tag layout into container
             }
             binding.activityInformationDateCellView.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
             activitiyTimes.forEach { activitiyTime ->
                 var timeBinding = NCellActivityInformationActivityTimeBinding.inflate(layoutInflater)
                 timeBinding.keyTextView.text = activitiyTime.weekday
-                timeBinding.valueTextView.text = activitiyTime.formatTimeRange
+                timeBinding.valueTextView.text = activitiyTime.getFormatTimeRange()
                 binding.activityInformationActivityTimesContainerView.addView(timeBinding.root) // add the inflated tag layout into container
 
                 binding.activityInformationActivityTimeCellView.visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
             if (!sessions.isNullOrEmpty()) {
                 sessions.forEach { session ->
                     var sessionBinding = NCellActivityInformationSessionBinding.inflate(layoutInflater)
-                    sessionBinding.keyTextView.text = session.formatDate
+                    sessionBinding.keyTextView.text = session.getFormatDate()
                     binding.activityInformationActivityTimeCellView.addView(sessionBinding.root)
                     binding.activityInformationActivityTimeCellView.visibility = View.VISIBLE
                 }
@@ -253,7 +253,7 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
                     getImgPicasso("/imagecache/profile/", responsible.user?.photo, teacherBinding.teacherPhotoImageView, R.drawable.logo_general_user_small )
                 }
 
-                teacherBinding.teacherTextView.text = responsible.user?.fullname
+                teacherBinding.teacherTextView.text = responsible.user?.getFullname()
                 binding.activityInformationTeacherContainerView.addView(teacherBinding.root)
 
                 binding.activityInformationTeacherCellView.visibility = View.VISIBLE
@@ -269,15 +269,15 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
 
     private fun resizeTeacherCellContent(rootView: View, nameTextView: View) {
         context?.let { context ->
-            changeViewWidth(rootView, context.getScreenDimensions().widthPixels)
-            changeViewWidth(nameTextView, context.getScreenDimensions().widthPixels)
+            changeViewWidth(rootView, getScreenDimensions(context).widthPixels)
+            changeViewWidth(nameTextView, getScreenDimensions(context).widthPixels)
         }
     }
 
 
     // Address
     private fun loadAddressView() {
-        binding.addressTextView.text = activityMemory?.fullAddress
+        binding.addressTextView.text = activityMemory?.getFullAddress()
 
         binding.transparentImageView.setOnTouchListener(this)
 
@@ -324,7 +324,7 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
             documents.forEach { document ->
                 var docBinding = NCellActivityInformationDocumentsBinding.inflate(layoutInflater)
 
-                getImgPicasso("/img/" , document.imagePath, docBinding.iconImageView, R.drawable.icon_activity_information_list_document)
+                getImgPicasso("/img/" , document.getImagePath(), docBinding.iconImageView, R.drawable.icon_activity_information_list_document)
 
                 docBinding.documentButton.setOnClickListener {
                     context?.let { context ->
@@ -360,9 +360,9 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
                         title =
                         getString(R.string.activity_read_only_ticket_title_string),
                         body = getString(R.string.activity_read_only_ticket_body_string),
-                        type = "alert",
-                        okButtonText = getString(R.string.general_ok_string),
-                        okAction = { _, _ -> })
+                        icon = "alert",
+                        positiveButton = getString(R.string.general_ok_string),
+                        positiveButtonAction = { _, _ -> })
                 }
             } else {
                 activityTicketMemory = selectedActivityTicketMemory
@@ -376,9 +376,9 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
                 showAlertView(context = context,
                     title = getString(R.string.activity_read_only_ticket_title_string),
                     body = getString(R.string.activity_read_only_ticket_body_string),
-                    type = "alert",
-                    okButtonText = getString(R.string.general_ok_string),
-                    okAction = { _, _ -> })
+                    icon = "alert",
+                    positiveButton = getString(R.string.general_ok_string),
+                    positiveButtonAction = { _, _ -> })
             }
         }
     }
@@ -414,9 +414,9 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
                     showAlertView(  context = context,
                         title = getString(R.string.general_warning_string),
                         body = getString(R.string.error_no_google_maps_string),
-                        type = "error",
-                        okButtonText = getString(R.string.general_ok_string),
-                        okAction = { _, _ -> } )
+                        icon = "error",
+                        positiveButton = getString(R.string.general_ok_string),
+                        positiveButtonAction = { _, _ -> } )
                 }
             }
         }
@@ -448,7 +448,7 @@ class FragmentActivityInformationDetail : Fragment(), OnMapReadyCallback,
 
 
         if (activityMemory != null) {
-            val latLng: LatLng = LatLng(activityMemory!!.latitudeOrDefault, activityMemory!!.longitudeOrDefault)
+            val latLng: LatLng = LatLng(activityMemory!!.getLatitudeOrDefault(), activityMemory!!.getLongitudeOrDefault())
             googleMap.addMarker(MarkerOptions().position(latLng))
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15F))
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(14F),2000,null)

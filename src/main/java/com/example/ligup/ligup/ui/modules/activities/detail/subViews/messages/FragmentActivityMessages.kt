@@ -62,7 +62,7 @@ class FragmentActivityMessages : BaseFragment(),
         loadButtonActions()
 
         // The observer is registered before the first request, so its loading state is received.
-        observe(owner = this, liveData = viewModel.messagesLiveData, observer = ::messagesObserver)
+        observe(owner = this, liveData = viewModel.messagesLiveData, body = ::messagesObserver)
         request()
         return binding.root
     }
@@ -86,8 +86,8 @@ class FragmentActivityMessages : BaseFragment(),
                 // load, the rows already shown stay visible.
                 if(viewModel.page == 1) onLoading(
                     progressBar = binding.progressBar,
-                    noDataTextView = binding.noDataTextView,
-                    recyclerView = binding.listView,
+                    noDataLabel = binding.noDataTextView,
+                    recycleView = binding.listView,
                     reloadButton = binding.reloadButton
                 )
             }
@@ -96,16 +96,16 @@ class FragmentActivityMessages : BaseFragment(),
                 if (result.value == null || result.value.error || result.value.data.isNullOrEmpty()) {
                     onNoData(
                         progressBar = binding.progressBar,
-                        noDataTextView = binding.noDataTextView,
-                        recyclerView = binding.listView,
+                        noDataLabel = binding.noDataTextView,
+                        recycleView = binding.listView,
                         reloadButton = binding.reloadButton
                     )
                 } else {
                     viewModel.updateMessages(result.value)
                     onSuccess(
                         progressBar = binding.progressBar,
-                        noDataTextView = binding.noDataTextView,
-                        recyclerView = binding.listView,
+                        noDataLabel = binding.noDataTextView,
+                        recycleView = binding.listView,
                         reloadButton = binding.reloadButton
                     )
                 }
@@ -113,16 +113,16 @@ class FragmentActivityMessages : BaseFragment(),
             is Result.OnError -> {
                 onError(
                     progressBar = binding.progressBar,
-                    noDataTextView = binding.noDataTextView,
-                    recyclerView = binding.listView,
+                    noDataLabel = binding.noDataTextView,
+                    recycleView = binding.listView,
                     reloadButton = binding.reloadButton
                 )
             }
             else -> {
                 onError(
                     progressBar = binding.progressBar,
-                    noDataTextView = binding.noDataTextView,
-                    recyclerView = binding.listView,
+                    noDataLabel = binding.noDataTextView,
+                    recycleView = binding.listView,
                     reloadButton = binding.reloadButton
                 )
             }

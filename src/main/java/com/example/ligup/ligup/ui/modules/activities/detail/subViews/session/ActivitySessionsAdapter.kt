@@ -163,9 +163,9 @@ class ActivitySessionsAdapter (private var itemList: MutableList<ActivitySession
                 binding.modalityTextView.text = ModalityEnum.Online.modality
             }
 
-            binding.dayTextView.text = item.dayWithoutNumber
-            binding.dayNumberTextView.text = item.dayNumber
-            binding.timeTextView.text = item.time
+            binding.dayTextView.text = item.getDayWithoutNumber()
+            binding.dayNumberTextView.text = item.getDayNumber()
+            binding.timeTextView.text = item.getTime()
 
 
             // Disabled and waiting sessions share the same grey styling and the cancelled label.
@@ -212,7 +212,7 @@ class ActivitySessionsAdapter (private var itemList: MutableList<ActivitySession
                 binding.attendancesTextView.text = itemView.context?.getString(R.string.activity_session_assistance_string)
             }else{
                 binding.syncTextView.text = itemView.context?.getString(R.string.activity_session_save_and_sync_string)
-                binding.attendancesTextView.text = item.attendancesString
+                binding.attendancesTextView.text = item.getAttendancesString()
             }
         }
 

@@ -75,10 +75,10 @@ class FragmentChampionshipEventCalendar(
 
         // All four observers are registered before loadView, so the first request's loading state
         // is delivered to them.
-        observe(this, viewModel.championshipEventIndividualScheduleLiveData, ::championshipEventIndividualScheduleObserver)
-        observe(this, viewModel.championshipEventScheduleDaysLiveData, ::championshipEventScheduleDaysObserver)
-        observe(this, viewModel.championshipEventScheduleJourneysLiveData, ::championshipEventScheduleJourneysObserver)
-        observe(this, viewModel.championshipEventScheduleLiveData, ::championshipEventScheduleObserver)
+        observe(viewModel.championshipEventIndividualScheduleLiveData, ::championshipEventIndividualScheduleObserver)
+        observe(viewModel.championshipEventScheduleDaysLiveData, ::championshipEventScheduleDaysObserver)
+        observe(viewModel.championshipEventScheduleJourneysLiveData, ::championshipEventScheduleJourneysObserver)
+        observe(viewModel.championshipEventScheduleLiveData, ::championshipEventScheduleObserver)
 
         loadView()
 
@@ -212,9 +212,7 @@ class FragmentChampionshipEventCalendar(
     private fun championshipEventIndividualScheduleObserver(result: Result<GeneralHeaderMemory<List<ChampionshipScheduleMemory>>>) {
         when (result) {
             is Result.OnLoading -> {
-                // Loading uses the list progress bar with the date no-data view and reload button.
-                // Success, empty and error states use the list's own views instead.
-                onLoading(binding.progressBar, binding.noDataDateTextView, binding.listView, binding.reloadDateButton)
+                onLoading(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             }
             is Result.OnSuccess -> {
                 val data = result.value
@@ -350,7 +348,7 @@ class FragmentChampionshipEventCalendar(
                 } else if (stagePhaseMemory?.type?.key == "phase_groups") {
                     it.order.orEmpty()
                 } else {
-                    it.formatDate.orEmpty()
+                    it.getFormatDate().orEmpty()
                 }
             }
 

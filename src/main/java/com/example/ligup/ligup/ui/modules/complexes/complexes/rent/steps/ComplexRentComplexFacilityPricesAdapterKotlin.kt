@@ -12,18 +12,28 @@ import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
 import com.example.ligup.ligup.ui.util.toCurrencyLabel
 
 /**
- * Lists price options from a map; each entry becomes a Pair of option label and price string.
+ * Lists price options from a map; each entry becomes a Pair of option label and price string. The
+ * radio marks the price last picked, the first one until a row is pressed.
  */
 class ComplexRentComplexFacilityPricesAdapterKotlin(
     private var itemList: Map<String, String>,
     private var listener: OnClickItemListener,
     var context: Context?
-): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+): RecyclerView.Adapter<RecyclerView.ViewHolder>(), ComplexRentComplexFacilityPricesAdapterKotlin.OnClickItemListener {
 
+    private var selectedPosition = 0
 
     fun setData(result: GeneralHeaderMemory<Map<String, String>>) {
         itemList = result.data
+        selectedPosition = 0
         notifyDataSetChanged()
+    }
+
+    // Moves the radio to the pressed row before the screen's listener stores the price.
+    override fun click(item: Pair<String, String>) {
+        selectedPosition = itemList.toList().indexOf(item)
+        notifyDataSetChanged()
+        listener.click(item)
     }
 
     override fun getItemCount(): Int {
@@ -39,12 +49,12 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(
 
         return PriceViewHolder(
             binding = binding,
-            listener = listener
+            listener = this
         )
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as PriceViewHolder).bind(itemList.toList()[position], position == 0)
+        (holder as PriceViewHolder).bind(itemList.toList()[position], position == selectedPosition)
     }
 
     class PriceViewHolder(
@@ -62,7 +72,7 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(
 
             // A price of exactly "0" shows the free label; any other value, including "0.00", goes
             // through toCurrencyLabel.
-            binding.optionTextView.text = context.getString(R.string.complex_price_separator_string, item.first, if (item.second=="0") context.getString(R.string.payment_price_free_string) else item.second.toCurrencyLabel())
+            binding.optionTextView.text = context.getString(R.string.complex_price_separator_string, item.first, if (item.second=="0") context.getString(R.string.payment_price_free_string) else toCurrencyLabel(item.second))
             binding.radioButtonImageView.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
@@ -72,8 +82,7 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(
     }
 
     /**
-     * Replaces the click listener for holders created after this call; existing holders keep the
-     * listener they were built with.
+     * Replaces the listener that every row's click is forwarded to.
      */
     fun setOnClickItemListener(listener: OnClickItemListener) {
         this.listener = listener

@@ -71,7 +71,7 @@ class ComplexRentTimeTagsAdapter(
 
             itemView.setOnClickListener(this@ComplexRentTimeTagViewHolder)
 
-            binding.optionTextView.text = item.formatLabel
+            binding.optionTextView.text = item.getFormatLabel()
         }
 
         override fun onClick(view: View) {

@@ -41,8 +41,8 @@ class FragmentComplexRentComplexFacilitiesSelection(private var listener: OnFrag
         binding.listView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // Facilities are shown in a three-column grid, and prices in a vertical list.
         binding.gridView.layoutManager = GridLayoutManager(context, 3)
-        observe(this, viewModel.complexFacilitiesLiveData, ::complexFacilitiesObserver)
-        observe(this, viewModel.complexFacilityLiveData, ::complexPriceObserver)
+        observe(viewModel.complexFacilitiesLiveData, ::complexFacilitiesObserver)
+        observe(viewModel.complexFacilityLiveData, ::complexPriceObserver)
 
         loadButtonActions()
         return binding.root
@@ -55,12 +55,13 @@ class FragmentComplexRentComplexFacilitiesSelection(private var listener: OnFrag
     }
 
     fun loadGraphicElements() {
-        // With no stored time tag, the shown time falls back to an empty string and facilities are
-        // still requested.
-        time = complexRentTimeTagMemory?.timeStart ?: ""
+        // The chosen slot's start replaces the searched time, in the same "HH:mm" form. With no
+        // stored time tag, the shown time falls back to an empty string and facilities are still
+        // requested.
+        time = complexRentTimeTagMemory?.getStart() ?: ""
         binding.timeTextView.text = time
 
-        complexRentTimeTagMemory?.dateWithFormat
+        binding.dateTextView.text = complexRentTimeTagMemory?.getDateWithFormat()
 
         request()
     }
@@ -83,7 +84,7 @@ class FragmentComplexRentComplexFacilitiesSelection(private var listener: OnFrag
         }
     }
 
-    private fun complexPriceObserver(result: Result<GeneralHeaderMemory<MutableMap<String, String>>>) {
+    private fun complexPriceObserver(result: Result<GeneralHeaderMemory<Map<String, String>>>) {
         when (result) {
             is Result.OnLoading -> onLoading(binding.priceProgressBar, binding.noDataPriceTextView, binding.listView, binding.reloadPriceButton)
             is Result.OnSuccess -> {
@@ -139,11 +140,11 @@ class FragmentComplexRentComplexFacilitiesSelection(private var listener: OnFrag
             rentPrice = selectedPrice
             listener.nextPage()
         } else {
-            context?.showAlertView(
+            context?.let { showAlertView(it,
                     getString(R.string.general_error_string),
                     getString(R.string.complex_no_data_selected_error_string),
                     "error",
-                    getString(R.string.general_ok_string)) { _, _ -> }
+                    getString(R.string.general_ok_string)) { _, _ -> } }
         }
     }
 

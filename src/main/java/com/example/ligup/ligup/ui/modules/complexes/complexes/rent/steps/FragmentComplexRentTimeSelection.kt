@@ -68,8 +68,8 @@ class FragmentComplexRentTimeSelection(private val listener: OnFragmentInteracti
 
         // Observers are attached before request() so the loading state of the first fetch is
         // shown.
-        observe(this, viewModel.complexTimeRangesLiveData, ::complexTimeRangesObserver)
-        observe(this, viewModel.complexTimeTagsLiveData, ::complexTimeTagsObserver)
+        observe(viewModel.complexTimeRangesLiveData, ::complexTimeRangesObserver)
+        observe(viewModel.complexTimeTagsLiveData, ::complexTimeTagsObserver)
 
         // Only time ranges are fetched here; tags are requested once the spinner reports a
         // selection.
@@ -90,12 +90,12 @@ class FragmentComplexRentTimeSelection(private val listener: OnFragmentInteracti
         if (complexRentTimeTagMemory != null) {
             listener.nextPage()
         } else {
-            context?.showAlertView(
+            context?.let { showAlertView(it,
                 getString(R.string.general_error_string),
                 getString(R.string.complex_no_data_selected_error_string),
                 "error",
                 getString(R.string.general_ok_string)
-            ) { _, _ -> }
+            ) { _, _ -> } }
         }
     }
 

@@ -19,6 +19,7 @@ import com.example.ligup.ligup.databinding.NFragmentComplexRentUserCheckBinding
 import com.example.ligup.ligup.domain.entities.ComplexUserCheckMemory
 import com.example.ligup.ligup.domain.entities.CreateActivityRegistrationMemory
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
+import com.example.ligup.ligup.domain.util.toStringFromDateOrNull
 import com.example.ligup.ligup.generalUtil.Result
 import com.example.ligup.ligup.generalUtil.observe
 import com.example.ligup.ligup.ui.components.createUser.GeneralCreateUserActivity
@@ -34,7 +35,6 @@ import com.example.ligup.ligup.ui.util.staticVariables.rentPrice
 import com.example.ligup.ligup.ui.util.staticVariables.time
 import com.example.ligup.ligup.ui.util.staticVariables.userMemory
 import com.example.ligup.ligup.ui.util.staticVariables.userVerification
-import com.example.ligup.ligup.ui.util.toStringFromDateOrNull
 import com.example.ligup.ligup.ui.util.validateRutOffline
 import com.example.ligup.ligup.viewModels.modules.complexes.complex.rent.steps.ComplexRentUserCheckViewModel
 import java.util.Calendar
@@ -137,8 +137,8 @@ class FragmentComplexRentUserCheck : BaseFragment() {
         }
 
         activity?.let {
-            setSearchButton(binding.rutTextView, it)
-            setSearchButton(binding.foreignIdentityTextView, it)
+            binding.rutTextView.setSearchButton(it)
+            binding.foreignIdentityTextView.setSearchButton(it)
         }
 
     }
@@ -218,7 +218,7 @@ class FragmentComplexRentUserCheck : BaseFragment() {
     private fun complexUserCheckObserver(result: Result<GeneralHeaderMemory<ComplexUserCheckMemory>>) {
         when (result) {
             is Result.OnLoading -> {
-                onLoading(binding.progressBar, loadingImageView = null, successView = binding.scrollView, errorImageView = null)
+                onLoading(binding.progressBar, noDataLabel = null, recycleView = binding.scrollView, reloadButton = null)
 
             }
 
@@ -227,7 +227,7 @@ class FragmentComplexRentUserCheck : BaseFragment() {
                 // alert body, even when the error flag is false. It is checked before the error
                 // flag on purpose.
                 if (result.value?.data?.message != null) {
-                    onNoData(binding.progressBar, noDataImageView = binding.scrollView)
+                    onNoData(binding.progressBar, noDataLabel = binding.scrollView, recycleView = null, reloadButton = null)
                     context?.let { context ->
                         showAlertView(
                             context,
@@ -246,12 +246,12 @@ class FragmentComplexRentUserCheck : BaseFragment() {
                         loadUserCheck(result.value!!)
                         onSuccess(
                             binding.progressBar,
-                            loadingImageView = null,
-                            successView = binding.scrollView,
-                            errorImageView = null
+                            noDataLabel = null,
+                            recycleView = binding.scrollView,
+                            reloadButton = null
                         )
                     } else {
-                        onNoData(binding.progressBar, noDataImageView = binding.scrollView)
+                        onNoData(binding.progressBar, noDataLabel = binding.scrollView, recycleView = null, reloadButton = null)
                         context?.let { context ->
                             showAlertView(
                                 context,
@@ -267,7 +267,7 @@ class FragmentComplexRentUserCheck : BaseFragment() {
             }
 
             else -> {
-                onError(binding.progressBar, loadingImageView = null, successView = null, errorImageView = binding.scrollView)
+                onError(binding.progressBar, noDataLabel = null, recycleView = null, reloadButton = binding.scrollView)
                 context?.let { context ->
                     showAlertView(
                         context,
@@ -304,7 +304,7 @@ class FragmentComplexRentUserCheck : BaseFragment() {
             //si encontró alguien entonces es edición
             if (result.data.user != null) {
                 complexRegistrationActivity.putExtra("requestType", "complexUserEdit")
-                complexRegistrationActivity.putExtra("idUser", "complexUserEdit")
+                complexRegistrationActivity.putExtra("idUser", result.data.user?.id)
             } else {
                 //si no, es creación
                 complexRegistrationActivity.putExtra("requestType", "complexUserCreate")
@@ -352,7 +352,7 @@ class FragmentComplexRentUserCheck : BaseFragment() {
     private fun registrationConfigurationObserver(result: Result<GeneralHeaderMemory<CreateActivityRegistrationMemory>>) {
         when (result) {
             is Result.OnLoading -> {
-                onLoading(binding.progressBar, loadingImageView = null, successView = binding.scrollView, errorImageView = null)
+                onLoading(binding.progressBar, noDataLabel = null, recycleView = binding.scrollView, reloadButton = null)
             }
 
             is Result.OnSuccess -> {
@@ -360,21 +360,21 @@ class FragmentComplexRentUserCheck : BaseFragment() {
                     registrationConfigurationLoadData(result.value!!.data)
                     onSuccess(
                         binding.progressBar,
-                        loadingImageView = null,
-                        successView = binding.scrollView,
-                        errorImageView = null
+                        noDataLabel = null,
+                        recycleView = binding.scrollView,
+                        reloadButton = null
                     )
                 } else {
-                    onNoData(binding.progressBar, noDataImageView = binding.scrollView)
+                    onNoData(binding.progressBar, noDataLabel = binding.scrollView, recycleView = null, reloadButton = null)
                 }
             }
 
             is Result.OnError -> {
-                onError(binding.progressBar, loadingImageView = null, successView = null, errorImageView = binding.scrollView)
+                onError(binding.progressBar, noDataLabel = null, recycleView = null, reloadButton = binding.scrollView)
             }
 
             else -> {
-                onError(binding.progressBar, loadingImageView = null, successView = null, errorImageView = binding.scrollView)
+                onError(binding.progressBar, noDataLabel = null, recycleView = null, reloadButton = binding.scrollView)
             }
         }
     }
@@ -478,7 +478,7 @@ class FragmentComplexRentUserCheck : BaseFragment() {
 
     private fun continueButtonPress(): Boolean {
         activity?.let {
-            hideKeyboard(it)
+            it.hideKeyboard()
         }
 
         // The RUT field is reformatted before anything else. The identifier read below, and the

@@ -78,7 +78,7 @@ class ActivitySessionDetailViewModel (private val activitiesUseCases: Activities
         activitiesUseCases.setStartActivitySessionWithoutIdLocalUseCase(
             getUserLogin()?.id?:"",
             getActivityMemory()?.id?:"",
-            getActivitySessionMemory()?.offlineFormatDate?:"",
+            getActivitySessionMemory()?.getOfflineFormatDate()?:"",
             "{\"start_time\":\"" + SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date()) +
                     "\",\"start_longitude\":\"${longitude}\",\"start_latitude\":\"${latitude}\"}")
     }
@@ -127,7 +127,7 @@ class ActivitySessionDetailViewModel (private val activitiesUseCases: Activities
         activitiesUseCases.saveLocalCreatedAttendancesUseCase(
            getActivityMemory()?.id?:"",
             getUserLogin()?.id?:"",
-            getActivitySessionMemory()?.offlineFormatDate?:"",
+            getActivitySessionMemory()?.getOfflineFormatDate()?:"",
            adapter.getOfflineBodySetAttendances()
         )
     }
@@ -167,7 +167,7 @@ class ActivitySessionDetailViewModel (private val activitiesUseCases: Activities
         // Replaces the adapter contents with a locally generated list, dropping any loaded pages.
         adapter.setData(activitiesUseCases.createLocalAttendancesUseCase(getActivityMemory()?.id?:"",
         getUserLogin()?.id?:"",
-        getActivitySessionMemory()?.offlineFormatDate?:""))
+        getActivitySessionMemory()?.getOfflineFormatDate()?:""))
     }
 
     /**

@@ -66,9 +66,9 @@ class ChampionshipEventCalendarViewModel(
      */
     fun initAdapter(activity: ChampionshipEventCalendarAdapter.OnClickItemListener){
         adapter = ChampionshipEventCalendarAdapter(
-            listTeamSchedule = ArrayList(),
-            listIndividualSchedule = ArrayList(),
-            activity = activity
+            headerList = ArrayList(),
+            itemList = ArrayList(),
+            listener = activity
         )
     }
 

@@ -40,7 +40,7 @@ class ComplexRentComplexFacilityPriceViewModel(
         complexUseCases.getComplexFacilitiesUseCase(
             complexFacilitiesLiveData,
             complexMemory?.id ?: "",
-            complexRentTimeTagMemory?.realRoute ?: mapOf()
+            complexRentTimeTagMemory?.getRealRoute() ?: mapOf()
         )
 
     fun updateComplexFacilities(result: List<ComplexFacilityMemory>) {
@@ -71,7 +71,7 @@ class ComplexRentComplexFacilityPriceViewModel(
             complexFacilityLiveData,
             complexMemory?.id ?: "",
             complexFacilityMemory?.id ?: "",
-            complexRentTimeTagMemory?.realRoute ?: mapOf()
+            complexRentTimeTagMemory?.getRealRoute() ?: mapOf()
         )
 
     fun updatePrices(result: GeneralHeaderMemory<Map<String, String>>) {

@@ -37,9 +37,9 @@ class ComplexRentResumeViewModel(
                     "\"renter_entity_type\": \"User\"," +
                     "\"renter_entity_id\": \"${userEntryId}\"," +
                     "\"price\": \"${selectedPrice}\"," +
-                    "\"date\": \"${complexRentTimeTagMemory?.dateWithFormat ?: ""}\"," +
-                    "\"start_time\": \"${complexRentTimeTagMemory?.start ?: ""}\"," +
-                    "\"end_time\": \"${complexRentTimeTagMemory?.end ?: ""}\"," +
+                    "\"date\": \"${complexRentTimeTagMemory?.getDateWithFormat() ?: ""}\"," +
+                    "\"start_time\": \"${complexRentTimeTagMemory?.getStart() ?: ""}\"," +
+                    "\"end_time\": \"${complexRentTimeTagMemory?.getEnd() ?: ""}\"," +
                     "\"payment_method\":\"$paymentMethod\" " +
                     "${if (extraReserveData.isNotBlank()) ", $extraReserveData" else ""}" +
                     "}"

@@ -82,14 +82,14 @@ private var listener: OnClickItemListener, var context: Context?
                itemView.setOnClickListener(this)
              
                     binding.nameTextView.text = item.name
-                    binding.priceTextView.text = item.formatPrice
-                binding.feeTextView.text = item.formatAnnualFee
+                    binding.priceTextView.text = item.getFormatPrice()
+                binding.feeTextView.text = item.getFormatAnnualFee()
                     // The badge shows only when visibility is exactly "public-readonly". Any other
                     // value, including null, hides it.
                     binding.visibilityTextView.visibility = if (item.visibility == "public-readonly")
                         View.VISIBLE else View.GONE
 
-                binding.classesTextView.text = item.ticketType
+                binding.classesTextView.text = item.getTicketType()
 
                 // Only the ticket button triggers selection. The row's own click handler does
                 // nothing.

@@ -40,13 +40,15 @@ class ActivityMessageDetailActivity : BaseActivity() {
         messageMemory?.let {
             // The send button is looked up by id here, while the rest of the code reads it through
             // the binding.
-            findViewById<Button>(R.id.sendButton).visibility = View.GONE
+            findViewById<Button>(R.id.sendButton)?.visibility = View.GONE
             binding.messageEditText.visibility = View.GONE
             binding.messageTextView.text = it.content
         } ?: run {
             binding.messageTextView.visibility = View.GONE
         }
 
+
+        observe(viewModel.messageLiveData, ::messageObserver)
 
         binding.sendButton.setOnClickListener {
             request()
@@ -72,19 +74,14 @@ class ActivityMessageDetailActivity : BaseActivity() {
 
     fun request(){
 
-        viewModel.message = binding.messageEditText.text.toString()
-
-        // Every tap adds another observer on messageLiveData. The message text is stored on the
-        // view model first so the request is built from the current input.
-        observe(viewModel.messageLiveData, ::messageObserver)
+        // The request is built from the current input; the result arrives in messageObserver.
+        viewModel.setMessage(binding.messageEditText.text.toString())
     }
 
     private fun messageObserver(result: Result<GeneralHeaderMemory<Any>?>){
 
         if (result is Result.OnLoading) {
-            onLoading(
-                loadingView = binding.progressBar,
-                okButton = binding.messageEditText)
+            onLoading(binding.progressBar, null, binding.messageEditText, null)
         } else if( result is Result.OnSuccess && result.value?.error == false) {
 
             result.value?.let {
@@ -95,15 +92,15 @@ class ActivityMessageDetailActivity : BaseActivity() {
                 finish()
             }
         } else if(result is Result.OnSuccess){
-            onNoData(loadingView = binding.progressBar, okButton = binding.messageEditText)
+            onNoData(binding.progressBar, binding.messageEditText, null, null)
             showAlertView(this, resources.getString(R.string.general_error_string), resources.getString(R.string.error_messages_server_error_string), "error", resources.getString(R.string.general_ok_string)) { _, _ -> }
         } else if(result is Result.OnError){
-            onError(loadingView = binding.progressBar, okButton = binding.messageEditText)
+            onError(binding.progressBar, null, null, binding.messageEditText)
             showAlertView(this, resources.getString(R.string.general_error_string), resources.getString(R.string.error_messages_server_error_string), "error", resources.getString(R.string.general_ok_string)) { _, _ -> }
         }else if(result is Result.OnUnauthorized){
             onResponseUnauthorized()
         } else {
-            onError(loadingView = binding.progressBar, okButton = binding.messageEditText)
+            onError(binding.progressBar, null, null, binding.messageEditText)
             showAlertView(this, resources.getString(R.string.general_error_string), resources.getString(R.string.error_messages_server_error_string), "error", resources.getString(R.string.general_ok_string)) { _, _ -> }
         }
     }

@@ -112,7 +112,7 @@ class ActivityRegistrationEvaluationsAdapter(
             this.itemHolder = item
             this.itemView.setOnClickListener(this)
 
-            binding.participantNameTextView.text = item.user?.fullname
+            binding.participantNameTextView.text = item.user?.getFullname()
 
             getImgPicasso("/imagecache/profile/", item.user?.photo, binding.participantImageView, R.drawable.logo_general_user_small)
 

@@ -60,7 +60,7 @@ class ActivityMetaformCreateActivity: BaseActivity() {
 
         if (activityMemory != null) {
             // A null banner is passed through, so the default banner drawable is shown.
-            getImgPicasso("/imagecache/activity_preview/", activityMemory!!.bannerOrNull, binding.iconImageView, R.drawable.banner_general_default)
+            getImgPicasso("/imagecache/activity_preview/", activityMemory!!.getBannerOrNull(), binding.iconImageView, R.drawable.banner_general_default)
         }
 
         //load observers

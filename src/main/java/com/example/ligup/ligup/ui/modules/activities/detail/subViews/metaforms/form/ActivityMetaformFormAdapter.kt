@@ -485,7 +485,7 @@ class ActivityMetaformFormAdapter(
         fun bind(item: MetaformQuestionMemory) {
             val view = itemView
             itemHolder = item
-            binding.questionTextView.text = item.questionTitle
+            binding.questionTextView.text = item.getQuestionTitle()
 
             val context = view.context
 
@@ -577,7 +577,7 @@ class ActivityMetaformFormAdapter(
         fun bind(item: MetaformQuestionMemory): Unit? {
             val view = itemView
             itemHolder = item
-            binding.questionTextView.text = item.questionTitle
+            binding.questionTextView.text = item.getQuestionTitle()
 
             // The scale produces min_score until max_score, so the upper bound is excluded. For
             // example, min 1 and max 5 give the options 1, 2, 3 and 4. The result goes into
@@ -731,7 +731,7 @@ class ActivityMetaformFormAdapter(
 
         fun bind(item: MetaformQuestionMemory) {
             itemHolder = item
-            binding.questionTextView.text = item.questionTitle
+            binding.questionTextView.text = item.getQuestionTitle()
 
             // The text is set before the watcher is added, so binding does not create an answer. A
             // recycled holder adds another watcher on each bind, though, and the older watchers
@@ -744,21 +744,21 @@ class ActivityMetaformFormAdapter(
                 when (itemHolder.type?.name) {
                     "decimal" -> {
                         binding.descriptionEditText.isFocusable = true
-                        binding.descriptionEditText.rawInputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                        binding.descriptionEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
 
                         binding.descriptionEditText.setSelection(binding.descriptionEditText.text.toString().length)
                         binding.descriptionEditText.setOnClickListener { }
                     }
                     "numeric", "integer" -> {
                         binding.descriptionEditText.isFocusable = true
-                        binding.descriptionEditText.rawInputType = InputType.TYPE_CLASS_NUMBER
+                        binding.descriptionEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER)
 
                         binding.descriptionEditText.setSelection(binding.descriptionEditText.text.toString().length)
                         binding.descriptionEditText.setOnClickListener { }
                     }
                     else -> {
                         binding.descriptionEditText.isFocusable = true
-                        binding.descriptionEditText.rawInputType = InputType.TYPE_CLASS_TEXT
+                        binding.descriptionEditText.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
                         binding.descriptionEditText.setSelection(binding.descriptionEditText.text.toString().length)
                         binding.descriptionEditText.setOnClickListener { }
@@ -793,7 +793,7 @@ class ActivityMetaformFormAdapter(
 
         fun bind(item: MetaformQuestionMemory) {
             itemHolder = item
-            binding.questionTextView.text = item.questionTitle
+            binding.questionTextView.text = item.getQuestionTitle()
 
             binding.descriptionEditText.setText(itemHolder.answer?.value ?: "")
 
@@ -856,7 +856,7 @@ class ActivityMetaformFormAdapter(
 
         fun bind(item: MetaformQuestionMemory) {
             itemHolder = item
-            binding.questionTextView.text = item.questionTitle
+            binding.questionTextView.text = item.getQuestionTitle()
             if (itemHolder.answer?.value != null) {
                 getImgPicasso("/imagecache/profile/", itemHolder.answer?.value!!, binding.photoImageView, R.drawable.banner_general_default)
             } else {
@@ -942,7 +942,7 @@ class ActivityMetaformFormAdapter(
 
         fun bind(item: MetaformQuestionMemory) {
             itemHolder = item
-            binding.questionTextView.text = item.questionTitle
+            binding.questionTextView.text = item.getQuestionTitle()
             if (itemHolder.answer?.value != null) {
                 // Only the last path segment of the stored value is shown as the file name.
                 binding.linkButton.text = File(itemHolder.answer?.value!!).path.split("/").last()

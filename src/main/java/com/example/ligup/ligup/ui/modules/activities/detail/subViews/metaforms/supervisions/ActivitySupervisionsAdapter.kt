@@ -108,8 +108,8 @@ class ActivitySupervisionsAdapter(
             with(itemView){
                     itemHolder = item
                     this.setOnClickListener(this@SupervisionViewHolder)
-                    binding.userTextView.text = item.user?.fullname
-                    binding.dateTextView.text = item.formatCreationDate
+                    binding.userTextView.text = item.user?.getFullname()
+                    binding.dateTextView.text = item.getFormatCreationDate()
                     binding.statusTextView.text = item.publishToString()
                     // Published entries show their status in green and others in the main color;
                     // both branches set the color so recycled rows don't keep the old one.

@@ -49,7 +49,7 @@ class ActivityAttendanceConfirmationActivity : BaseActivity() {
 
         // Name and photo come from the shared attendance memory and are read once here; later
         // changes to it are not reflected.
-        binding.nameTextView.text = activityAttendanceMemory?.registration?.user?.fullname
+        binding.nameTextView.text = activityAttendanceMemory?.registration?.user?.getFullname()
 
         getImgPicasso(
             "/imagecache/profile/",

@@ -74,7 +74,7 @@ class ActivitySessionAttendancesAdapter(
             this.itemHolder = item
             itemView.setOnClickListener(this)
 
-            binding.nameTextView.text = item.registration?.user?.fullname
+            binding.nameTextView.text = item.registration?.user?.getFullname()
             getImgPicasso("/imagecache/profile/",item.registration?.user?.photo,binding.photoImageView, R.drawable.logo_general_user_small)
 
             if(item.attendance){

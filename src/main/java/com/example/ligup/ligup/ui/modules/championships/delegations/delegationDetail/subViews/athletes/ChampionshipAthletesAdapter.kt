@@ -34,17 +34,17 @@ class ChampionshipAthletesAdapter (
     // always last.
     fun addData(result: GeneralHeaderMemory<List<PlayerMemory>>) {
         if (itemList.size > 0){
-            if (itemList.last() == null) itemList.removeAt(index = itemList.lastIndex)
+            if (itemList.last() == null) { itemList.removeAt(index = itemList.lastIndex); notifyItemRemoved(itemList.size) }
         }
 
         itemList.addAll(result.data)
         if (result.to != result.total) itemList.add(null)
-        // Start index is the size minus the new page size. With 10 old items, a page of 5 and more
-        // remaining, the list is 10+5+null = 16, so the start is 11 and the count is 5 - 0 = 5.
-        // Without the trailing null, the list is 15 and the count is 5 - 1 = 4.
+        // The range starts at the first new item. With 10 old items, a page of 5 and more
+        // remaining, the list is 10+5+null = 16, so the start is 10 and the count is 5 + 1 = 6.
+        // Without the trailing null, the list is 15, the start 10 and the count 5.
         notifyItemRangeInserted(
-            itemList.size - result.data.size,
-            result.data.size - if(itemList.size > 0) (if(itemList.last() == null) 0 else 1) else 1
+            itemList.size - result.data.size - if(itemList.size > 0) (if(itemList.last() == null) 1 else 0) else 0,
+            result.data.size + if(itemList.size > 0) (if(itemList.last() == null) 1 else 0) else 0
         )
     }
 
@@ -81,7 +81,7 @@ class ChampionshipAthletesAdapter (
             )
             holder = LoadMoreViewHolder(
                 binding = binding as NCellGeneralLoadMoreBinding,
-                loadMoreDataListener = this
+                listener = this
             )
         }
         return holder
@@ -121,7 +121,7 @@ class ChampionshipAthletesAdapter (
             // onClick reports whichever item was bound last.
             itemView.setOnClickListener(this)
 
-            binding.nameTextView.text = item.user?.fullname
+            binding.nameTextView.text = item.user?.getFullname()
             binding.sportNameTextView.text = item.team?.fullname
 
             // A missing team, sport or photo puts "null" into the URL; the error drawable covers

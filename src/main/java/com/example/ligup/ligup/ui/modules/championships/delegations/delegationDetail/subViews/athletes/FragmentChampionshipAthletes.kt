@@ -191,7 +191,7 @@ class FragmentChampionshipAthletes: BaseFragment(), ChampionshipAthletesAdapter.
             championshipId = championshipMemory?.id ?: "",
             stageId = championshipMemory?.stages?.getOrNull(0)?.id ?: "",
             queryType = queryType,
-            text = binding.findDelegationEditText.text.toString()
+            filterString = binding.findDelegationEditText.text.toString()
         )
     }
 }

@@ -34,13 +34,13 @@ class ChampionshipDelegationSportTeamAdapter(
         // the placeholder.
         if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) {
             this.itemList.removeAt(this.itemList.lastIndex)
+            notifyItemRemoved(this.itemList.size)
         }
         this.itemList.addAll(result.data)
         if (result.to != result.total) this.itemList.add(null)
-        // Start index counts the trailing null row when one was appended, so it can point one past
-        // the first new item; the count drops by one when no load-more row is present. Example: 10
-        // items plus null, then 5 more with no more pages gives size 15, start 10 and count 4.
-        notifyItemRangeInserted(this.itemList.size - result.data.size, result.data.size - (if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) 0 else 1))
+        // The range starts at the first new item and covers the new items plus any trailing null.
+        // Example: 10 items plus null, then 5 more with no more pages gives size 15, start 10 and count 5.
+        notifyItemRangeInserted(this.itemList.size - result.data.size - (if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) 1 else 0), result.data.size + (if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) 1 else 0))
     }
 
     override fun getItemCount(): Int {

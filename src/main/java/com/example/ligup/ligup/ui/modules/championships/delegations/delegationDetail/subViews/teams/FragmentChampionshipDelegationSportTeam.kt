@@ -66,6 +66,8 @@ class FragmentChampionshipDelegationSportTeam : BaseFragment(), ChampionshipDele
         binding.reloadButton.setOnClickListener {
             reload()
         }
+        // Searching starts the list again from page 1 with the typed text.
+        binding.findButton.setOnClickListener { reload() }
 
         observe(viewModel.championshipDelegationSportTeamsLiveData, ::championshipAthleteObserver)
         request()

@@ -103,7 +103,7 @@ class ActivityEvaluationsAdapter(
             with(itemView) {
                 itemHolder = item
                 this.setOnClickListener(this@EvaluationViewHolder)
-                binding.userTextView.text = item.user?.fullname
+                binding.userTextView.text = item.user?.getFullname()
                 binding.dateTextView.text = item.getFormatCreationDate()
                 binding.statusTextView.text = item.publishToString()
 

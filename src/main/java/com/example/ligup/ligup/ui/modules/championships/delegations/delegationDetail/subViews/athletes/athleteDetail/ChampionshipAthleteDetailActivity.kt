@@ -39,14 +39,14 @@ class ChampionshipAthleteDetailActivity : BaseActivity() {
 
         // The observer is registered before request() runs, so the loading state emitted by the
         // request is not missed.
-        observe(viewModel.getChampionshipAthleteLiveData(), ::championshipAthleteObserver)
+        observe(viewModel.championshipAthleteLiveData, ::championshipAthleteObserver)
         // The sport banner is set early from playerMemory so the header has an image before the
         // response arrives; loadGraphicElements sets it again in the same way.
         playerMemory?.team?.sport?.key?.let { sportsKey ->
             Picasso.get().load("https://assets.example/general/sport_banner/$sportsKey.jpg").into(binding.backgroundSport)
         }
 
-        playerMemory?.user?.fullname?.let {
+        playerMemory?.user?.getFullname()?.let {
             binding.nameTextView.text = it
         }
 
@@ -59,7 +59,7 @@ class ChampionshipAthleteDetailActivity : BaseActivity() {
             addPersonalDataView(gender, genderString)
         }
 
-        playerMemory?.user?.formatDate?.let {
+        playerMemory?.user?.getFormatDate()?.let {
             // The variable is named gender but holds the birth date label.
             val gender = getString(
                 R.string.general_birth_date_string)
@@ -93,11 +93,11 @@ class ChampionshipAthleteDetailActivity : BaseActivity() {
                     loadGraphicElements(resource.value.data)
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.mainView, binding.reloadButton)
                 } else {
-                    onNoData(binding.progressBar, binding.mainView, null, binding.reloadButton)
+                    onNoData(binding.progressBar, binding.noDataTextView, binding.mainView, binding.reloadButton)
                 }
             }
             else -> {
-                onError(binding.progressBar, binding.mainView, null, binding.reloadButton)
+                onError(binding.progressBar, binding.noDataTextView, binding.mainView, binding.reloadButton)
             }
         }
     }
@@ -132,7 +132,7 @@ class ChampionshipAthleteDetailActivity : BaseActivity() {
         val history = player?.history
         if (history != null) {
             history.forEach { entry ->
-                addHistoryDataView(entry.history_name ?: "", entry.dateFormat)
+                addHistoryDataView(entry.history_name ?: "", entry.getDateFormat() ?: "")
             }
         } else {
             binding.historyDataView.visibility = View.GONE

@@ -33,10 +33,7 @@ class ChampionshipCollectiveAthletesActivity: BaseActivity(),ViewPager.OnPageCha
         // and builds the pager adapter.
         loadGraphicElements()
 
-        fragmentList = mutableListOf()
         binding.titleTextView.text = teamMemory?.fullname
-        val athletes = FragmentChampionshipAthletes.instance("team")
-        fragmentList.add(athletes)
     }
 
     private fun loadGraphicElements(){

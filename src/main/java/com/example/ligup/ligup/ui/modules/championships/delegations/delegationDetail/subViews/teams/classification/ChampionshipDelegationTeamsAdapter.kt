@@ -50,6 +50,7 @@ class ChampionshipDelegationTeamsAdapter(
         // not after the loader.
         if (itemList.isNotEmpty() && itemList.lastOrNull() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
         }
         // This cast needs result.data to be a MutableList at runtime. A read-only list type would
         // fail here.
@@ -57,9 +58,8 @@ class ChampionshipDelegationTeamsAdapter(
         if (result.to != result.total) {
             itemList.add(null)
         }
-        // The start index is measured from the new end minus the page size. The count drops by one
-        // when no new placeholder was appended.
-        notifyItemRangeInserted(itemList.size - result.data.size, result.data.size - if (itemList.isNotEmpty() && itemList.lastOrNull() == null) 0 else 1)
+        // The range starts at the first new team and covers the new teams plus any new placeholder.
+        notifyItemRangeInserted(itemList.size - result.data.size - (if (itemList.isNotEmpty() && itemList.lastOrNull() == null) 1 else 0), result.data.size + if (itemList.isNotEmpty() && itemList.lastOrNull() == null) 1 else 0)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

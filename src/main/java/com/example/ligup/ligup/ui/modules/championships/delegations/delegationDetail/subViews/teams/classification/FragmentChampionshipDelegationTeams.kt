@@ -18,6 +18,7 @@ import com.example.ligup.ligup.ui.util.BaseActivity
 import com.example.ligup.ligup.ui.util.BaseFragment
 import com.example.ligup.ligup.ui.util.staticVariables.championshipMemory
 import com.example.ligup.ligup.ui.util.staticVariables.collectiveMemory
+import com.example.ligup.ligup.ui.util.staticVariables.delegationSport
 import com.example.ligup.ligup.ui.util.staticVariables.teamMemory
 import com.example.ligup.ligup.viewModels.modules.championships.delegations.delegationDetail.subViews.teams.classification.ChampionshipDelegationTeamsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -85,10 +86,12 @@ class FragmentChampionshipDelegationTeams : BaseFragment(),
         binding.reloadButton.setOnClickListener {
             reload()
         }
+        // Searching starts the list again from page 1 with the typed text.
+        binding.findButton.setOnClickListener { reload() }
 
         // Registered before request() so the loading state sent by the first request reaches the
         // progress bar.
-        observe(this, viewModel.championshipDelegationTeamsLiveData) {
+        observe(viewModel.championshipDelegationTeamsLiveData) {
             championshipDelegationTeamsObserver(it)
         }
 
@@ -183,11 +186,15 @@ class FragmentChampionshipDelegationTeams : BaseFragment(),
         // sent as ids.
         val stageId = championshipMemory?.stages?.getOrNull(0)?.id ?: ""
         val collectiveId = collectiveMemory?.id ?: ""
+        // The classification screen shows the delegation's teams of the sport picked in the
+        // delegation detail.
+        val sportId = if (activity is ChampionshipDelegationTeamsActivity) delegationSport?.id ?: "" else ""
 
         viewModel.getChampionshipDelegationTeams(
             championshipId,
             stageId,
             collectiveId,
+            sportId,
             binding.findDelegationEditText.text.toString()
         )
     }

@@ -76,7 +76,7 @@ class ChampionshipEventIndividualScheduleAdapter(itemList: List<PlayerMemory>, h
     class ChampionshipEventIndividualFixtureViewHolder(val binding: NCellChampionshipEventIndividualFixtureBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PlayerMemory) = with(itemView){
 
-            binding.nameTextView.text = item.user?.fullname ?: ""
+            binding.nameTextView.text = item.user?.getFullname() ?: ""
             // stats is read by position: 0 is position, 1 is faults and 2 is points. A short or
             // null list leaves the missing cells blank instead of throwing.
             binding.positionTextView.text = item.stats?.getOrNull(0) ?: ""

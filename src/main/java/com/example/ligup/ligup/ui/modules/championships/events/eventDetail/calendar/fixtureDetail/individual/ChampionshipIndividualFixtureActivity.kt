@@ -48,7 +48,7 @@ class ChampionshipIndividualFixtureActivity : BaseActivity() {
         loadGraphicElements()
 
         //Observers
-        observe(this, viewModel.championshipEventIndividualFixtureLiveData, ::championshipEventIndividualFixtureObserver)
+        observe(viewModel.championshipEventIndividualFixtureLiveData, ::championshipEventIndividualFixtureObserver)
 
         //Get Data
         request()

@@ -21,7 +21,7 @@ class ChampionshipAthleteDetailViewModel constructor(
     /**
      * The result arrives through championshipAthleteLiveData, not as a return value.
      */
-    fun getChampionshipAthlete(championshipId: String, stageId: String, athleteId: String) {
-        championshipUseCases.getChampionshipAthleteDetail(championshipAthleteLiveData, championshipId, stageId, athleteId)
+    fun getChampionshipAthlete(championshipId: String, delegationId: String, athleteId: String) {
+        championshipUseCases.getChampionshipAthleteDetail(championshipAthleteLiveData, championshipId, delegationId, athleteId)
     }
 }

@@ -21,13 +21,17 @@ class ChampionshipDelegationTeamsViewModel(
      * Builds the request query from the current page; results are posted to
      * championshipDelegationTeamsLiveData rather than returned.
      */
-    fun getChampionshipDelegationTeams(championshipId: String, stageId: String, collectiveId:String,filterString: String) {
+    fun getChampionshipDelegationTeams(championshipId: String, stageId: String, collectiveId:String, sportId: String, filterString: String) {
         val query = mutableMapOf<String, String>()
         query["page"] = page.toString()
         query["sort[]"] = "name,asc"
-        // An empty filter adds no name filter, so all teams of the collective are requested,
-        // sorted by name ascending.
-        if (filterString != ""){
+        // A sport narrows the teams through "filters[]", so the search text then goes in a "name"
+        // key, as in ChampionshipAthletesViewModel. With neither, all teams of the collective are
+        // requested, sorted by name ascending.
+        if (sportId != ""){
+            query["filters[]"] = "sport_id,=,$sportId"
+            if (filterString != "") query["name"] = filterString
+        } else if (filterString != ""){
             query["filters[]"] = "name,like,$filterString"
         }
         championshipUseCases.getChampionshipDelegationTeamsUseCase(
@@ -43,7 +47,7 @@ class ChampionshipDelegationTeamsViewModel(
      * Must run before updateChampionshipDelegationTeams, which reads the lateinit adapter.
      */
     fun initAdapter(activity: ChampionshipDelegationTeamsAdapter.OnClickItemListener, parentType: String){
-        adapter = ChampionshipDelegationTeamsAdapter(list = ArrayList(), activity = activity, parentType)
+        adapter = ChampionshipDelegationTeamsAdapter(itemList = ArrayList(), listener = activity, parentType)
     }
 
     /**

@@ -23,7 +23,7 @@ class ChampionshipEventTeamFixtureTeamsAdapter(
             binding.faultsTextView.text = item.stats?.getOrNull(1) ?: ""
             binding.pointsTextView.text = item.stats?.getOrNull(2) ?: ""
 
-            binding.nameTextView.text = item.user?.fullname ?: ""
+            binding.nameTextView.text = item.user?.getFullname() ?: ""
             // With no user or photo, the default user drawable is passed in for display.
             getImgPicasso("/imagecache/profile/", item.user?.photo, binding.photoImageView, R.drawable.logo_general_user_small)
         }

@@ -63,7 +63,7 @@ class FragmentChampionshipEventTeamFixtureTeams(var listenerScroll: BaseActivity
         //OnClick
         binding.reloadButton.setOnClickListener { reload() }
         //Observers
-        observe(this, viewModel.championshipEventTeamFixtureTeamsLiveData,::championshipEventTeamFixtureTeamsObserver)
+        observe(viewModel.championshipEventTeamFixtureTeamsLiveData,::championshipEventTeamFixtureTeamsObserver)
         //Request
         request()
         return binding.root

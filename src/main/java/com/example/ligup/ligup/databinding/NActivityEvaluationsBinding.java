@@ -1,0 +1,115 @@
+package com.example.ligup.ligup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.ligup.ligup.R;
+import com.example.ligup.ligup.viewModels.modules.activities.detail.metaforms.activityRegistrationEvaluations.evaluations.ActivityEvaluationsViewModel;
+
+/**
+ * Binding for n_activity_evaluations. Besides the views with an id, it holds a
+ * ActivityEvaluationsViewModel whose adapter feeds listView.
+ */
+public abstract class NActivityEvaluationsBinding extends ViewDataBinding {
+  @NonNull
+  public final Button addButton;
+
+  @NonNull
+  public final RelativeLayout addButtonView;
+
+  @NonNull
+  public final Button backButton;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final TextView noDataTextView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final Button reloadButton;
+
+  @Bindable
+  protected ActivityEvaluationsViewModel mViewModel;
+
+  protected NActivityEvaluationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button addButton, RelativeLayout addButtonView, Button backButton, RecyclerView listView,
+      TextView noDataTextView, ProgressBar progressBar, Button reloadButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addButton = addButton;
+    this.addButtonView = addButtonView;
+    this.backButton = backButton;
+    this.listView = listView;
+    this.noDataTextView = noDataTextView;
+    this.progressBar = progressBar;
+    this.reloadButton = reloadButton;
+  }
+
+  public abstract void setViewModel(@Nullable ActivityEvaluationsViewModel viewModel);
+
+  @Nullable
+  public ActivityEvaluationsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static NActivityEvaluationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static NActivityEvaluationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NActivityEvaluationsBinding>inflateInternal(inflater, R.layout.n_activity_evaluations, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NActivityEvaluationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static NActivityEvaluationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<NActivityEvaluationsBinding>inflateInternal(inflater, R.layout.n_activity_evaluations, null, false, component);
+  }
+
+  public static NActivityEvaluationsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static NActivityEvaluationsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NActivityEvaluationsBinding)bind(component, view, R.layout.n_activity_evaluations);
+  }
+}

@@ -1,0 +1,84 @@
+package com.example.ligup.ligup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.ligup.ligup.R;
+
+/**
+ * Binding for n_activity_general_payment; it exposes the views with an id and declares no
+ * variables.
+ */
+public abstract class NActivityGeneralPaymentBinding extends ViewDataBinding {
+  @NonNull
+  public final Button backButton;
+
+  @NonNull
+  public final Button continueButton;
+
+  @NonNull
+  public final WebView webView;
+
+  protected NActivityGeneralPaymentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button backButton, Button continueButton, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.continueButton = continueButton;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static NActivityGeneralPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static NActivityGeneralPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NActivityGeneralPaymentBinding>inflateInternal(inflater, R.layout.n_activity_general_payment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NActivityGeneralPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static NActivityGeneralPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<NActivityGeneralPaymentBinding>inflateInternal(inflater, R.layout.n_activity_general_payment, null, false, component);
+  }
+
+  public static NActivityGeneralPaymentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static NActivityGeneralPaymentBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (NActivityGeneralPaymentBinding)bind(component, view, R.layout.n_activity_general_payment);
+  }
+}

@@ -1,0 +1,97 @@
+package com.example.ligup.ligup.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.ligup.ligup.R;
+
+public class NCellActivityInformationDocumentsBindingImpl extends NCellActivityInformationDocumentsBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root; the others follow the layout's document order and must match the
+        // indices read in the constructor.
+        sViewsWithIds.put(R.id.iconImageView, 1);
+        sViewsWithIds.put(R.id.nameTextView, 2);
+        sViewsWithIds.put(R.id.documentButton, 3);
+    }
+
+    // views
+    @NonNull
+    private final FrameLayout mboundView0;
+
+    /**
+     * All bits start set, so a new binding counts as pending until its first pass.
+     */
+    private long mDirtyFlags = -1L;
+
+    public NCellActivityInformationDocumentsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The count 4 is the root plus the 3 mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private NCellActivityInformationDocumentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Button) bindings[3]
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        // The root has no public field, so it is held privately to clear its tag.
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The layout declares no variables, yet every id is reported as set.
+     */
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound from data, so a pass only clears the dirty state.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.example.ligup.ligup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.ligup.ligup.R;
+
+/**
+ * Binding for the n_cell_general_user_additional_data layout, exposing its 2 views with an id as
+ * final fields. The root LinearLayout has no id and is not exposed. No variables are declared;
+ * callers set content through the fields directly.
+ */
+public abstract class NCellGeneralUserAdditionalDataBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView leftTextView;
+    @NonNull
+    public final TextView rightTextView;
+
+    protected NCellGeneralUserAdditionalDataBinding(Object _bindingComponent, View _root,
+                                                    int _localFieldCount, TextView leftTextView,
+                                                    TextView rightTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftTextView = leftTextView;
+        this.rightTextView = rightTextView;
+    }
+
+    @NonNull
+    public static NCellGeneralUserAdditionalDataBinding inflate(@NonNull LayoutInflater inflater,
+                                                                @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component; root only supplies layout params unless
+        // attachToRoot is true.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static NCellGeneralUserAdditionalDataBinding inflate(@NonNull LayoutInflater inflater,
+                                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NCellGeneralUserAdditionalDataBinding>inflateInternal(inflater, R.layout.n_cell_general_user_additional_data, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static NCellGeneralUserAdditionalDataBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static NCellGeneralUserAdditionalDataBinding inflate(@NonNull LayoutInflater inflater,
+                                                                @Nullable Object component) {
+        // No parent: the caller adds the returned root to a container itself.
+        return ViewDataBinding.<NCellGeneralUserAdditionalDataBinding>inflateInternal(inflater, R.layout.n_cell_general_user_additional_data, null, false, component);
+    }
+
+    public static NCellGeneralUserAdditionalDataBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static NCellGeneralUserAdditionalDataBinding bind(@NonNull View view,
+                                                             @Nullable Object component) {
+        // The view must be the root of an inflated n_cell_general_user_additional_data layout.
+        return (NCellGeneralUserAdditionalDataBinding) bind(component, view, R.layout.n_cell_general_user_additional_data);
+    }
+}

@@ -1,0 +1,112 @@
+package com.example.ligup.ligup.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.ligup.ligup.R;
+import com.example.ligup.ligup.viewModels.modules.activities.detail.messages.ActivityMessagesViewModel;
+
+/**
+ * Binding for n_fragment_activity_message. Besides the views with an id, it holds a
+ * ActivityMessagesViewModel whose adapter feeds listView.
+ */
+public abstract class NFragmentActivityMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final Button addButton;
+
+  @NonNull
+  public final RelativeLayout addButtonView;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final TextView noDataTextView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final Button reloadButton;
+
+  @Bindable
+  protected ActivityMessagesViewModel mViewModel;
+
+  protected NFragmentActivityMessageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button addButton, RelativeLayout addButtonView, RecyclerView listView,
+      TextView noDataTextView, ProgressBar progressBar, Button reloadButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addButton = addButton;
+    this.addButtonView = addButtonView;
+    this.listView = listView;
+    this.noDataTextView = noDataTextView;
+    this.progressBar = progressBar;
+    this.reloadButton = reloadButton;
+  }
+
+  public abstract void setViewModel(@Nullable ActivityMessagesViewModel viewModel);
+
+  @Nullable
+  public ActivityMessagesViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static NFragmentActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static NFragmentActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NFragmentActivityMessageBinding>inflateInternal(inflater, R.layout.n_fragment_activity_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NFragmentActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static NFragmentActivityMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<NFragmentActivityMessageBinding>inflateInternal(inflater, R.layout.n_fragment_activity_message, null, false, component);
+  }
+
+  public static NFragmentActivityMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static NFragmentActivityMessageBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (NFragmentActivityMessageBinding)bind(component, view, R.layout.n_fragment_activity_message);
+  }
+}
