@@ -141,7 +141,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
         fun bind(item: UserOptionalDataMemory) {
             itemView.apply {
                 itemHolder = item
-                binding.questionTextView.text = item.questionTitle
+                binding.questionTextView.text = item.getQuestionTitle()
                 val context = itemView.context
                 // Options with no text show as empty entries, so spinner indexes stay aligned with
                 // the options list.
@@ -210,7 +210,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
             return item.let {
                 itemView.run {
                     itemHolder = it
-                    binding.questionTextView.text = it.questionTitle
+                    binding.questionTextView.text = it.getQuestionTitle()
                     binding.optionsLineaLayout.removeAllViews()
                     // Boolean questions get fixed "1"/"0" options on every bind, replacing any
                     // options the item carried.
@@ -308,7 +308,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
         fun bind(item: UserOptionalDataMemory) {
             itemView.apply {
                 itemHolder = item
-                binding.questionTextView.text = item.questionTitle
+                binding.questionTextView.text = item.getQuestionTitle()
                 binding.descriptionEditText.setText(itemHolder.answer?.value?:itemHolder.value?:"")
                 when (itemHolder.type) {
                     "decimal" -> {
@@ -354,7 +354,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
         fun bind(item: UserOptionalDataMemory) {
             itemView.apply {
                 itemHolder = item
-                binding.questionTextView.text = item.questionTitle
+                binding.questionTextView.text = item.getQuestionTitle()
                 binding.descriptionEditText.setText(itemHolder.answer?.value ?:"")
                 if (entityEvaluationMemory?.published == true) {
                     binding.descriptionEditText.isEnabled = false
@@ -405,7 +405,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
         fun bind(item: UserOptionalDataMemory) {
             itemView.apply {
                 itemHolder = item
-                binding.questionTextView.text = item.questionTitle
+                binding.questionTextView.text = item.getQuestionTitle()
                 // The button shows the last path segment of the stored answer, whether that is a
                 // URL or a local path.
                 itemHolder.answer?.value?.let {binding.linkButton.text = File(it).path.split("/").last()}

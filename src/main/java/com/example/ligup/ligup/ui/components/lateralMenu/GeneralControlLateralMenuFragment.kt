@@ -104,7 +104,7 @@ class GeneralControlLateralMenuFragment (private var items : List<LateralMenuIte
             // image stays.
             if(!userLogin!!.photo.isNullOrEmpty())
                 getImgPicasso("/imagecache/profile/", userLogin!!.photo!!, binding.userImageView as ImageView, R.drawable.logo_general_user_small)
-            binding.nameTextView.text = userLogin!!.fullname
+            binding.nameTextView.text = userLogin!!.getFullname()
             binding.userLoginView.visibility = View.VISIBLE
             binding.loginTextView.text = getString(R.string.general_lateral_menu_sing_out_string)
         }else{
@@ -128,7 +128,7 @@ class GeneralControlLateralMenuFragment (private var items : List<LateralMenuIte
         // A fresh registration for the logged user replaces any earlier one before the detail
         // screen opens and reads it.
         activityRegistrationMemory =  ActivityRegistrationMemory(userLogin)
-        activityRegistrationMemory?.additionaldata = activityRegistrationMemory?.totalAdditionalData
+        activityRegistrationMemory?.additionaldata = activityRegistrationMemory?.getTotalAdditionalData()
         context?.let{ startActivity(Intent().setClass(it, GeneralUserDetailActivity::class.java).putExtra("parent", "profile"))
         }
     }

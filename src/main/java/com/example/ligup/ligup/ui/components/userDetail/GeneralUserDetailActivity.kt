@@ -80,11 +80,11 @@ class GeneralUserDetailActivity: BaseActivity() {
         val user = registration?.user
         if (registration != null && user != null) {
 
-            binding.nameTextView.text = user.fullname
+            binding.nameTextView.text = user.getFullname()
 
             binding.emailTitleTextView.text = user.email
 
-            viewModel.initAdapter(data = registration.totalAdditionalData)
+            viewModel.initAdapter(data = registration.getTotalAdditionalData())
 
             binding.viewModel = viewModel
 

@@ -35,7 +35,10 @@ class GeneralAlbumsAdapter(
     fun addData(result: GeneralHeaderMemory<List<AlbumMemory>>){
         // Drop the old load-more placeholder before appending, so that placeholder stays the only
         // null and always sits last after the new page and optional new null are added.
-        if (itemList.size > 0 && itemList.last() == null) { itemList.removeAt(itemList.lastIndex); notifyItemRemoved(itemList.size) }
+        if (itemList.size > 0 && itemList.last() == null) {
+            itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
+        }
         val start = itemList.size
         itemList.addAll(result.data)
         if (result.to != result.total) itemList.add(null)

@@ -45,15 +45,16 @@ class GeneralNewsAdapter(
         // instead of the null.
         if (itemList.size > 0 && itemList.last() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
         }
+        val start = itemList.size
         itemList.addAll(result.data)
         if(result.to!=result.total){
             itemList.add(null)
         }
-        // Start is the size minus the new page, which is off by one when a placeholder was
-        // re-added; the count subtracts one only when no placeholder remains. Example: 10 items
-        // plus null, page of 5 with more left gives start 11 and count 5.
-        notifyItemRangeInserted(itemList.size - result.data.size, result.data.size-(if (itemList.size > 0 && itemList.last() == null) 0 else 1 ))
+        // The new page and a new placeholder are inserted from where the old placeholder was.
+        // Example: 10 items plus null, page of 5 with more left gives start 10 and count 6.
+        notifyItemRangeInserted(start, itemList.size - start)
     }
 
     override fun getItemCount(): Int {

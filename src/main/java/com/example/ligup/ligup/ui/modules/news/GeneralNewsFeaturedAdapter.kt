@@ -46,18 +46,16 @@ class GeneralNewsFeaturedAdapter(
         // middle of the list and render as a load-more cell there.
         if (itemListFeatured.size > 0 && itemListFeatured.last() == null) {
             itemListFeatured.removeAt(itemListFeatured.lastIndex)
+            notifyItemRemoved(itemListFeatured.size)
         }
+        val start = itemListFeatured.size
         itemListFeatured.addAll(result.data)
         if(result.to!=result.total){
             itemListFeatured.add(null)
         }
-        // Start is computed after a placeholder may have been re-added, so it points one past the
-        // first new item in that case; the count drops one only when no trailing null exists.
-        // Example: 4 items plus null, page of 3 with more left gives start 5 and count 3.
-        notifyItemRangeInserted(
-            itemListFeatured.size - result.data.size,
-            result.data.size - (if (itemListFeatured.size > 0 && itemListFeatured.last() == null) 0 else 1)
-        )
+        // The new page and a new placeholder are inserted from where the old placeholder was.
+        // Example: 4 items plus null, page of 3 with more left gives start 4 and count 4.
+        notifyItemRangeInserted(start, itemListFeatured.size - start)
     }
 
     interface OnClickItemListener {

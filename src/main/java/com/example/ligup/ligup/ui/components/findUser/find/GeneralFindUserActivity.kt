@@ -239,7 +239,7 @@ class GeneralFindUserActivity : BaseActivity() {
         // set before startActivity is called.
         activityRegistrationMemory = ActivityRegistrationMemory(user)
         // additionaldata starts out as totalAdditionalData of the newly built registration.
-        activityRegistrationMemory!!.additionaldata = activityRegistrationMemory!!.totalAdditionalData
+        activityRegistrationMemory!!.additionaldata = activityRegistrationMemory!!.getTotalAdditionalData()
         startActivity(Intent().setClass(this, GeneralUserDetailActivity::class.java))
     }
 }

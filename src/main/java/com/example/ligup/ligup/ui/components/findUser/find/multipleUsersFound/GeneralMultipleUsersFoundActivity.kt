@@ -44,7 +44,7 @@ class GeneralMultipleUsersFoundActivity : BaseActivity(), GeneralMultipleUsersFo
                 activityRegistrationMemory = ActivityRegistrationMemory(it[0])
                 // additionaldata is filled from a second ActivityRegistrationMemory built from the
                 // same user, so both objects come from one source.
-                activityRegistrationMemory!!.additionaldata = ActivityRegistrationMemory(it[0]).totalAdditionalData
+                activityRegistrationMemory!!.additionaldata = ActivityRegistrationMemory(it[0]).getTotalAdditionalData()
                 startActivity(Intent().setClass(this, GeneralUserDetailActivity::class.java))
             }
         }
@@ -56,7 +56,7 @@ class GeneralMultipleUsersFoundActivity : BaseActivity(), GeneralMultipleUsersFo
         // Same handoff as the single-match path: set the shared value first, then start the detail
         // screen.
         activityRegistrationMemory = ActivityRegistrationMemory(item)
-        activityRegistrationMemory!!.additionaldata  = ActivityRegistrationMemory(item).totalAdditionalData
+        activityRegistrationMemory!!.additionaldata  = ActivityRegistrationMemory(item).getTotalAdditionalData()
         startActivity(Intent().setClass(this, GeneralUserDetailActivity::class.java))
     }
 }

@@ -70,7 +70,7 @@ class GeneralMultipleUsersFoundAdapter (
             // The holder itself handles the tap and passes itemHolder on, avoiding a new listener
             // per bind.
             itemView.setOnClickListener(this)
-            binding.participantNameTextView.text = item.fullname
+            binding.participantNameTextView.text = item.getFullname()
             getImgPicasso("/imagecache/profile/", item.photo, binding.participantImageView, R.drawable.logo_general_user_small)
         }
 

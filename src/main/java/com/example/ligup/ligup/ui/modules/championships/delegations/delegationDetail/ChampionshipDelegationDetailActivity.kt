@@ -74,7 +74,7 @@ class ChampionshipDelegationDetailActivity : BaseActivity(), OnFragmentInteracti
         binding.viewPager.offscreenPageLimit = 1
         tabsPagerAdapter = TabsPagerAdapter(
             supportFragmentManager,
-            fragmentList = fragmentList
+            fragments = fragmentList
         )
         binding.viewPager.adapter = tabsPagerAdapter
         binding.viewPager.addOnPageChangeListener(this)

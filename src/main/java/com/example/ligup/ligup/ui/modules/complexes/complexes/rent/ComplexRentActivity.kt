@@ -91,22 +91,19 @@ class ComplexRentActivity : AppCompatActivity(),
         if (binding.viewPager.currentItem < fragmentList.size - 1)
             binding.viewPager.currentItem = binding.viewPager.currentItem + 1
 
-        // This indexes the fragment manager's list by pager position, so it relies on that list
-        // holding the four steps in the same order as fragmentList; with offscreenPageLimit
-        // covering every page, all four are attached at once.
-        if (supportFragmentManager.fragments[binding.viewPager.currentItem] is FragmentComplexRentComplexFacilitiesSelection) {
-            (supportFragmentManager.fragments[binding.viewPager.currentItem] as FragmentComplexRentComplexFacilitiesSelection).loadGraphicElements()
+        // The step shown is looked up in fragmentList, which holds the pages in pager order; with
+        // offscreenPageLimit covering every page, all four views exist at once.
+        if (fragmentList[binding.viewPager.currentItem] is FragmentComplexRentComplexFacilitiesSelection) {
+            (fragmentList[binding.viewPager.currentItem] as FragmentComplexRentComplexFacilitiesSelection).loadGraphicElements()
         }
 
-        if (supportFragmentManager.fragments[binding.viewPager.currentItem] is FragmentComplexRentUserCheck) {
-            (supportFragmentManager.fragments[binding.viewPager.currentItem] as FragmentComplexRentUserCheck).loadGraphicElements()
+        if (fragmentList[binding.viewPager.currentItem] is FragmentComplexRentUserCheck) {
+            (fragmentList[binding.viewPager.currentItem] as FragmentComplexRentUserCheck).loadGraphicElements()
         }
 
-        if (supportFragmentManager.fragments[binding.viewPager.currentItem] is FragmentComplexRentResume) {
-            (supportFragmentManager.fragments[binding.viewPager.currentItem] as FragmentComplexRentResume).loadGraphicElements()
+        if (fragmentList[binding.viewPager.currentItem] is FragmentComplexRentResume) {
+            (fragmentList[binding.viewPager.currentItem] as FragmentComplexRentResume).loadGraphicElements()
         }
-
-        binding.viewPager.currentItem
     }
 
     /**

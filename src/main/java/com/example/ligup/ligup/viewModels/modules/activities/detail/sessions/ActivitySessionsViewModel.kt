@@ -26,12 +26,11 @@ class ActivitySessionsViewModel(
     private var listDataSessions: List<ActivitySessionMemory> = emptyList()
 
     fun getActivitySessions() {
-        // The api token fills both of the first two arguments; with no login both are empty
-        // strings.
+        // Token and user id of the logged user; with no login both are empty strings.
         return activitiesUseCases.getActivitySessionsUseCase(
             activitySessionsLiveData,
             getUserLogin()?.api_token ?: "",
-            getUserLogin()?.api_token ?: "",
+            getUserLogin()?.id ?: "",
             getActivityMemory(),
             mapOf("page" to page.toString())
         )
@@ -49,11 +48,11 @@ class ActivitySessionsViewModel(
     }
 
     /**
-     * Every page is appended to listDataSessions and the whole list is handed to the adapter, even
-     * when page is 1; a reload without a new view model adds duplicates rather than replacing.
+     * Page 1 replaces listDataSessions, later pages are appended; the whole list is handed to the
+     * adapter.
      */
     fun updateActivitySessions(result: GeneralHeaderMemory<List<ActivitySessionMemory>>) {
-        listDataSessions = listDataSessions + result.data
+        listDataSessions = if (page == 1) result.data else listDataSessions + result.data
         adapter.setData(listDataSessions)
     }
 

@@ -30,7 +30,7 @@ class ActivitySessionsAdapter (private var itemList: MutableList<ActivitySession
      */
     fun setData(result: List<ActivitySessionMemory>) {
         // Agrupa las sesiones por el encabezado de fecha, manteniendo el orden de llegada
-        this.groupedData = result.groupBy { it.getFormatDateHeaderSessions(it.date) }
+        this.groupedData = result.groupBy { it.date?.let(it::getFormatDateHeaderSessions).orEmpty() }
         this.itemList = result.toMutableList()
         notifyDataSetChanged()
     }
@@ -223,7 +223,7 @@ class ActivitySessionsAdapter (private var itemList: MutableList<ActivitySession
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders are never reused, so colours or text left unset by a branch of bind cannot carry
         // over from an earlier row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         // Binding the last row asks the listener for more data. That happens every time the last
         // row is bound, including after setData has added data.

@@ -96,7 +96,7 @@ class FragmentActivitySession : BaseFragment(),
 
     }
 
-    private fun activitySessionsObserver(result: Result<GeneralHeaderMemory<List<ActivitySessionMemory>>>) = when (result) {
+    private fun activitySessionsObserver(result: Result<GeneralHeaderMemory<List<ActivitySessionMemory>>>) { when (result) {
         is Result.OnLoading -> {
             // Only the first page replaces the screen with the progress bar; later pages load
             // while the current list stays visible.
@@ -118,7 +118,7 @@ class FragmentActivitySession : BaseFragment(),
         }
         is Result.OnUnauthorized -> onResponseUnauthorized()
         else -> onError(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
-    }
+    } }
 
     private fun onResponseUnauthorized() {
         // Navigation to the home screen happens only when the logged user was deleted; otherwise

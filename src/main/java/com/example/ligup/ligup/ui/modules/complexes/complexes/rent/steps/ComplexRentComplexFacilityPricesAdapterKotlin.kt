@@ -19,7 +19,7 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(
     private var itemList: Map<String, String>,
     private var listener: OnClickItemListener,
     var context: Context?
-): RecyclerView.Adapter<RecyclerView.ViewHolder>(), ComplexRentComplexFacilityPricesAdapterKotlin.OnClickItemListener {
+): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var selectedPosition = 0
 
@@ -30,10 +30,12 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(
     }
 
     // Moves the radio to the pressed row before the screen's listener stores the price.
-    override fun click(item: Pair<String, String>) {
-        selectedPosition = itemList.toList().indexOf(item)
-        notifyDataSetChanged()
-        listener.click(item)
+    private val selectionListener = object : OnClickItemListener {
+        override fun click(item: Pair<String, String>) {
+            selectedPosition = itemList.toList().indexOf(item)
+            notifyDataSetChanged()
+            listener.click(item)
+        }
     }
 
     override fun getItemCount(): Int {
@@ -49,7 +51,7 @@ class ComplexRentComplexFacilityPricesAdapterKotlin(
 
         return PriceViewHolder(
             binding = binding,
-            listener = this
+            listener = selectionListener
         )
     }
 

@@ -112,11 +112,11 @@ class FragmentComplexRentResume : BaseFragment() {
         // Inflated without a parent, so layout params from the cell's root are not applied until
         // it is added below.
         val view = inflater.inflate(R.layout.n_cell_general_resume_payment_method, null)
-        val descriptionTextView = view.findViewById<TextView>(R.id.descriptionTextView)
-        val titleTextView = view.findViewById<TextView>(R.id.titleTextView)
-        val button: Button = view.findViewById(R.id.paymentMethodButton)
-        val paymentMethodImageView = view.findViewById<ImageView>(R.id.paymentMethodImageView)
-        val radioButtonImageView = view.findViewById<ImageView>(R.id.radioButtonImageView)
+        val descriptionTextView = view.findViewById<TextView>(R.id.descriptionTextView)!!
+        val titleTextView = view.findViewById<TextView>(R.id.titleTextView)!!
+        val button: Button = view.findViewById(R.id.paymentMethodButton)!!
+        val paymentMethodImageView = view.findViewById<ImageView>(R.id.paymentMethodImageView)!!
+        val radioButtonImageView = view.findViewById<ImageView>(R.id.radioButtonImageView)!!
         // A price of exactly "0" replaces every method's icon, title and body with the
         // free-reservation texts. The click still selects the item, so its key is what gets sent.
         if (rentPrice != "0") {

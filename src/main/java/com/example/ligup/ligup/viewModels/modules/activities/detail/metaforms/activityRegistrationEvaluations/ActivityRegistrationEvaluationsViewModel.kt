@@ -33,9 +33,9 @@ class ActivityRegistrationEvaluationsViewModel(
     fun getActivityRegistrations(searchString: String) {
         activitiesUseCases.getActivityRegistrationsUseCase(
             activityRegistrationsLiveData,
-            api_token = userLogin?.api_token.orEmpty(),
+            token = userLogin?.api_token.orEmpty(),
             activityId = activityMemory?.id.orEmpty(),
-            queries = mapOf(
+            filters = mapOf(
                 "page" to page.toString(),
                 "filters[]" to "users.name|users.f_lastname|users.m_lastname|users.rut,like,"+searchString
                 )

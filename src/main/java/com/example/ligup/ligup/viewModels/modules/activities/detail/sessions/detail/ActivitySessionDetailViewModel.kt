@@ -152,14 +152,15 @@ class ActivitySessionDetailViewModel (private val activitiesUseCases: Activities
 
 
     /**
-     * The adapter's current item list is passed in so the use case can fill it from local storage.
+     * The adapter's current item list is passed in so the use case can fill it from local storage;
+     * the list it returns is shown.
      */
     fun getLocalAttendances() {
-        activitiesUseCases.getActivitySessionAttendancesLocalUseCase(
+        adapter.filterList(activitiesUseCases.getActivitySessionAttendancesLocalUseCase(
             getActivityMemory()?.id?:"",
             getActivitySessionMemory()?.id?:"",
              getUserLogin()?.id?:"",
-            adapter.getItemList())
+            adapter.itemList.filterNotNull()))
     }
 
     fun createLocalAttendances(){

@@ -117,10 +117,9 @@ class FragmentActivityRegistrationEvaluations : BaseFragment(),
     }
 
     override fun loadMoreData() {
-        // Paging advances before the request, but the request is sent with an empty search string,
-        // so later pages follow the unfiltered list rather than the last query.
+        // Paging advances before the request; later pages keep the last submitted search.
         viewModel.page = viewModel.page + 1
-        request("")
+        request(lastSearchString)
     }
 
     override fun click(item: ActivityRegistrationMemory) {

@@ -84,7 +84,7 @@ class ActivityAttendanceConfirmationActivity : BaseActivity() {
                         getString(R.string.activity_session_qr_correct_attendance_string),
                         "alert",
                         getString(R.string.general_ok_string),
-                        onAccept = { _, _ ->
+                        positiveButtonAction = { _, _ ->
                             finish()
                         }
                     )
@@ -99,7 +99,7 @@ class ActivityAttendanceConfirmationActivity : BaseActivity() {
                         getString(R.string.error_messages_server_error_string),
                         "error",
                         getString(R.string.general_ok_string),
-                        onAccept = { _, _ ->
+                        positiveButtonAction = { _, _ ->
 
                         }
                     )
@@ -117,7 +117,7 @@ class ActivityAttendanceConfirmationActivity : BaseActivity() {
                     getString(R.string.error_messages_server_error_string),
                     "error",
                     getString(R.string.general_ok_string),
-                    onAccept = { _, _ ->
+                    positiveButtonAction = { _, _ ->
 
                     }
                 )

@@ -21,17 +21,17 @@ class ActivitySessionAttendancesAdapter(
 ) :  RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     /**
-     * Replaces the whole list, so any nulls in the new data are kept.
+     * Replaces the whole list.
      */
-    fun setData(result: GeneralHeaderMemory<List<ActivityAttendanceMemory?>>){
-        this.itemList = result.data.toMutableList()
+    fun setData(result: GeneralHeaderMemory<List<ActivityAttendanceMemory>>){
+        this.itemList = result.data.toMutableList<ActivityAttendanceMemory?>()
         this.notifyDataSetChanged()
     }
 
     /**
      * Appends to the current list without clearing it.
      */
-    fun addData(result: GeneralHeaderMemory<List<ActivityAttendanceMemory?>>){
+    fun addData(result: GeneralHeaderMemory<List<ActivityAttendanceMemory>>){
         this.itemList.addAll(result.data)
         this.notifyItemRangeInserted(
             this.itemList.size - result.data.size,
