@@ -17,6 +17,8 @@ import com.example.ligup.ligup.domain.useCases.MapUseCases
 import com.example.ligup.ligup.domain.useCases.NewsUseCases
 import com.example.ligup.ligup.domain.useCases.SectionUseCases
 import com.example.ligup.ligup.domain.useCases.VideoUseCases
+import com.example.ligup.ligup.viewModels.components.bottomMenu.GeneralControlBottomMenuViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val useCaseModule = module{
@@ -57,4 +59,65 @@ val repositoryModule = module{
  * in the screens resolve.
  */
 val viewModelModule = module {
+    viewModel(definition = ActivitiesViewModelDefinition)
+    viewModel(definition = ActivityDetailViewModelDefinition)
+    viewModel(definition = ActivityEvaluationsViewModelDefinition)
+    viewModel(definition = ActivityMessageDetailViewModelDefinition)
+    viewModel(definition = ActivityMessagesViewModelDefinition)
+    viewModel(definition = ActivityMetaformCreateViewModelDefinition)
+    viewModel(definition = ActivityMetaformFormViewModelDefinition)
+    viewModel(definition = ActivityModulesViewModelDefinition)
+    viewModel(definition = ActivityPaymentResumeViewModelDefinition)
+    viewModel(definition = ActivityPreFilterViewModelDefinition)
+    viewModel(definition = ActivityRegistrationEvaluationsViewModelDefinition)
+    viewModel(definition = ActivityRegistrationsViewModelDefinition)
+    viewModel(definition = ActivitySessionDetailViewModelDefinition)
+    viewModel(definition = ActivitySessionsViewModelDefinition)
+    viewModel(definition = ActivitySupervisionsViewModelDefinition)
+    viewModel(definition = ActivityTicketsViewModelDefinition)
+    viewModel(definition = AlbumsViewModelDefinition)
+    viewModel(definition = ChampionshipAthleteDetailViewModelDefinition)
+    viewModel(definition = ChampionshipAthletesViewModelDefinition)
+    viewModel(definition = ChampionshipDelegationSportTeamViewModelDefinition)
+    viewModel(definition = ChampionshipDelegationTeamsViewModelDefinition)
+    viewModel(definition = ChampionshipDelegationViewModelDefinition)
+    viewModel(definition = ChampionshipEventCalendarViewModelDefinition)
+    viewModel(definition = ChampionshipEventIndividualFixtureViewModelDefinition)
+    viewModel(definition = ChampionshipEventPositionViewModelDefinition)
+    viewModel(definition = ChampionshipEventTeamFixtureStatisticsViewModelDefinition)
+    viewModel(definition = ChampionshipEventTeamFixtureTeamsViewModelDefinition)
+    viewModel(definition = ChampionshipEventsViewModelDefinition)
+    viewModel(definition = ChampionshipSportsViewModelDefinition)
+    viewModel(definition = ChampionshipsViewModelDefinition)
+    viewModel(definition = ComplexComplexesViewModelDefinition)
+    viewModel(definition = ComplexFinderViewModelDefinition)
+    viewModel(definition = ComplexRentComplexFacilityPriceViewModelDefinition)
+    viewModel(definition = ComplexRentResumeViewModelDefinition)
+    viewModel(definition = ComplexRentTimeSelectionViewModelDefinition)
+    viewModel(definition = ComplexRentUserCheckViewModelDefinition)
+    viewModel(definition = GeneralActivitySessionAttendanceConfirmationViewModelDefinition)
+    viewModel(definition = GeneralControlFilterViewModelDefinition)
+    viewModel(definition = GeneralControlLateralMenuViewModelDefinition)
+    viewModel(definition = GeneralCreateUserViewModelDefinition)
+    viewModel(definition = GeneralCustomersViewModelDefinition)
+    viewModel(definition = GeneralFilterViewModelDefinition)
+    viewModel(definition = GeneralFindUserViewModelDefinition)
+    viewModel(definition = GeneralHomeViewModelDefinition)
+    viewModel(definition = GeneralLoginViewModelDefinition)
+    viewModel(definition = GeneralMapsViewModelDefinition)
+    viewModel(definition = GeneralMultiClientCustomersViewModelDefinition)
+    viewModel(definition = GeneralMultiClientLoginPasswordViewModelDefinition)
+    viewModel(definition = GeneralMultiClientLoginUsernameViewModelDefinition)
+    viewModel(definition = GeneralMultipleUsersFoundViewModelDefinition)
+    viewModel(definition = GeneralNewsDetailViewModelDefinition)
+    viewModel(definition = GeneralNewsViewModelDefinition)
+    viewModel(definition = GeneralPhotosViewModelDefinition)
+    viewModel(definition = GeneralRecoverPasswordViewModelDefinition)
+    viewModel(definition = GeneralSplashScreenViewModelDefinition)
+    viewModel(definition = GeneralTermOfConditionsViewModelDefinition)
+    viewModel(definition = GeneralUserDetailViewModelDefinition)
+    viewModel(definition = GeneralVerifyUserViewModelDefinition)
+    viewModel(definition = SectionsViewModelDefinition)
+    viewModel(definition = VideosViewModelDefinition)
+    viewModel { GeneralControlBottomMenuViewModel() }
 }

@@ -12,7 +12,8 @@ object GeneralCustomersViewModelDefinition :
     Function2<Scope, DefinitionParameters, GeneralCustomersViewModel> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): GeneralCustomersViewModel {
         return GeneralCustomersViewModel(
-             customerUseCases = p1.get()
+             customerUseCases = p1.get(),
+             page = 1
         )
     }
 }

@@ -3,6 +3,7 @@ package com.example.ligup.ligup.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.example.ligup.ligup.R;
 
 /**
- * Binding for view_search; the layout has no views with an id and declares no variables.
+ * Binding for view_search: the search field; the layout declares no variables.
  */
 public abstract class ViewSearchBinding extends ViewDataBinding {
-  protected ViewSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText searchEditText;
+
+  protected ViewSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText searchEditText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchEditText = searchEditText;
   }
 
   @NonNull

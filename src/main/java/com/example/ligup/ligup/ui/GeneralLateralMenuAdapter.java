@@ -23,7 +23,7 @@ class GeneralLateralMenuAdapter extends ArrayAdapter<LateralMenuItemMemory>{
     private List<LateralMenuItemMemory> lateralMenuItemMemories;
 
     public GeneralLateralMenuAdapter(Context context, List<LateralMenuItemMemory> lateralMenuItemMemories) {
-        super(context, R.layout.n_cell_activity_session_attendance, lateralMenuItemMemories);
+        super(context, R.layout.n_cell_general_lateral_menu, lateralMenuItemMemories);
         this.context = context;
         this.resource = resource;
         this.lateralMenuItemMemories = lateralMenuItemMemories;

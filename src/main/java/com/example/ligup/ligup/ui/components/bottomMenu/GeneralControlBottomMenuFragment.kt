@@ -66,7 +66,7 @@ class GeneralControlBottomMenuFragment : BaseFragment(), GeneralControlBottomMen
         arguments?.let {
             // Items come only from instance(). Without that bundle, items stays uninitialised and
             // reading it below throws.
-            items = it.getParcelableArrayList("principalMenuItemMemories") as ArrayList<BottomMenuItemMemory>
+            items = it.getParcelableArrayList<BottomMenuItemMemory>("principalMenuItemMemories") as ArrayList<BottomMenuItemMemory>
         }
 
         viewModel.initAdapter(items, this, context)
@@ -136,8 +136,8 @@ class GeneralControlBottomMenuFragment : BaseFragment(), GeneralControlBottomMen
             // The item's index is used as the child position in the grid. Any failure is
             // swallowed, so the new selection is still applied.
             val view_current = binding.listView.getChildAt(currentItemMenuItem!!.index!!)
-            val photoImageView = view_current.findViewById<ImageView>(R.id.photoImageView)
-            val nameTextView = view_current.findViewById<TextView>(R.id.nameTextView)
+            val photoImageView = view_current.findViewById<ImageView>(R.id.photoImageView)!!
+            val nameTextView = view_current.findViewById<TextView>(R.id.nameTextView)!!
 
             listener?.updatePrevFragment(currentItemMenuItem!!.index!!)
 
@@ -157,8 +157,8 @@ class GeneralControlBottomMenuFragment : BaseFragment(), GeneralControlBottomMen
             // moves even if the view update fails.
             currentItemMenuItem = items[position]
             val view_current = binding.listView.getChildAt(currentItemMenuItem!!.index!!)
-            val photoImageView = view_current.findViewById<ImageView>(R.id.photoImageView)
-            val nameTextView = view_current.findViewById<TextView>(R.id.nameTextView)
+            val photoImageView = view_current.findViewById<ImageView>(R.id.photoImageView)!!
+            val nameTextView = view_current.findViewById<TextView>(R.id.nameTextView)!!
 
             if (!currentItemMenuItem!!.icon_selected_url.isNullOrEmpty()) getImgPicasso("/imagecache/original/", currentItemMenuItem!!.icon_selected_url, photoImageView, R.drawable.icon_general_bottom_menu_news_selected)
             else{

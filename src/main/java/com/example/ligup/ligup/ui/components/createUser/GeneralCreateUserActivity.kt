@@ -39,13 +39,13 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
         // A missing extra and a null extra both become "". The view model always gets non-null
         // strings.
         bodyToSend = viewModel.saveMetaform(
-                data = list,
+                metaform = list.toMutableList(),
                 identifier = if (intent.hasExtra("identifier")) intent.getStringExtra("identifier").orEmpty() else "",
                 birthdate = if (intent.hasExtra("birthdate")) intent.getStringExtra("birthdate").orEmpty() else "",
                 countryId = if (intent.hasExtra("countryId")) intent.getStringExtra("countryId").orEmpty() else "",
-                typeId = if (intent.hasExtra("typeId")) intent.getStringExtra("typeId").orEmpty() else "",
+                identityDocumentTypeId = if (intent.hasExtra("typeId")) intent.getStringExtra("typeId").orEmpty() else "",
                 requestType = if (intent.hasExtra("requestType")) intent.getStringExtra("requestType").orEmpty() else "",
-                profilePhotoUrl = profilePhotoUrl
+                photoUrl = profilePhotoUrl
         )
         // Both fields hold the same serialized body. They are sent to the payment screen and
         // written to the saved state under the companion keys.
@@ -83,7 +83,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
         viewModel.initAdapter(
                 listener = this,
                 context = this,
-                amazonUploaderListener = this
+                amazonListener = this
         )
 
         binding.lifecycleOwner = this
@@ -118,11 +118,11 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
         // One observer per possible result. Each flow triggers only the request matching its
         // requestType.
         observe(this, viewModel.getActivityRegistrationEditLiveData, ::getActivityRegistrationEditObserver)
-        observe(this, viewModel.getSetValidateActivityRegistrationLiveData, ::setValidateActivityRegistrationObserver)
-        observe(this, viewModel.getSetActivityRegistrationUpdateLiveData, ::setActivityRegistrationUpdateObserver)
-        observe(this, viewModel.getEditProfileUserLiveData, ::editProfileUserObserver)
-        observe(this, viewModel.getSetComplexUserLiveData, ::setComplexUserObserver)
-        observe(this, viewModel.getSetComplexUserEditLiveData, ::setComplexUserEditObserver)
+        observe(this, viewModel.setValidateActivityRegistrationLiveData, ::setValidateActivityRegistrationObserver)
+        observe(this, viewModel.setActivityRegistrationUpdateLiveData, ::setActivityRegistrationUpdateObserver)
+        observe(this, viewModel.editProfileUserLiveData, ::editProfileUserObserver)
+        observe(this, viewModel.setComplexUserLiveData, ::setComplexUserObserver)
+        observe(this, viewModel.setComplexUserEditLiveData, ::setComplexUserEditObserver)
     }
 
     /*-------------------- Override methods ----------------------*/
@@ -161,7 +161,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                 // screens then read the server copy.
                 userVerification = result.value?.data
                 // A null questions list leaves the current form untouched.
-                result.value.data.questions?.toMutableList()?.let { viewModel.updateEditMetaform(list = it) }
+                result.value.data.questions?.toMutableList()?.let { viewModel.updateEditMetaform(result = it) }
                 onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             }
         }
@@ -170,7 +170,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
     }
 
     private fun setValidateActivityRegistrationObserver(result: Result<GeneralHeaderMemory<ActivityValidateParticipantMemory>>) = when (result) {
-        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
 
         is Result.OnSuccess -> {
             if (result.value?.error != false) {
@@ -178,7 +178,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                         context = this,
                         title = getString(R.string.general_error_string),
                         body = result.value?.data?.message?.map { item -> item.value.map { it }.toString().dropLast(1).drop(1) }.toString().dropLast(1).drop(1),
-                        type = "error", acceptText = getString(R.string.general_ok_string), listener = { _, _ -> })
+                        icon = "error", positiveButton = getString(R.string.general_ok_string), positiveButtonAction = { _, _ -> })
 
                 onNoData(binding.progressBar, binding.listView, null, null)
             } else {
@@ -186,7 +186,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                 // read it. It must be assigned before startActivity.
                 firebaseAnalyticsEvent(this, "activity_registration_validated")
 
-                onSuccess(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+                onSuccess(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
                 activityTicketMemory = result.value.data.ticket
                 startActivity(Intent().setClass(this, ActivityPaymentResumeActivity::class.java)
                         .putExtra("isAnnualFeePaid", result.value.data.isAnnualFeePaid)
@@ -201,7 +201,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                     context = this,
                     title = getString(R.string.general_error_string),
                     body = getString(R.string.error_messages_server_error_string),
-                    type = "error", acceptText = getString(R.string.general_ok_string), listener = { _, _ -> })
+                    icon = "error", positiveButton = getString(R.string.general_ok_string), positiveButtonAction = { _, _ -> })
 
 
             onError(binding.progressBar, null, null, binding.listView)
@@ -209,7 +209,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
     }
 
     private fun setActivityRegistrationUpdateObserver(result: Result<GeneralHeaderMemory<ActivityRegistrationUpdateMemory>>) = when (result) {
-        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
 
         is Result.OnSuccess -> {
             if (result.value?.error != false) {
@@ -217,7 +217,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                         context = this,
                         title = getString(R.string.general_error_string),
                         body = result.value?.data?.errors?.map { item -> item.value.map { it }.toString().dropLast(1).drop(1) }.toString().dropLast(1).drop(1),
-                        type = "error", acceptText = getString(R.string.general_ok_string), listener = { _, _ -> })
+                        icon = "error", positiveButton = getString(R.string.general_ok_string), positiveButtonAction = { _, _ -> })
 
                 onNoData(binding.progressBar, binding.listView, null, null)
             } else {
@@ -233,11 +233,11 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                         context = this,
                         title = getString(R.string.general_success_string),
                         body = getString(R.string.create_user_edit_success_string),
-                        type = "alert",
-                        acceptText = getString(R.string.general_ok_string)) { _, _ ->
+                        icon = "alert",
+                        positiveButton = getString(R.string.general_ok_string)) { _, _ ->
                     finish()
                 }
-                onSuccess(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+                onSuccess(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
             }
         }
 
@@ -250,16 +250,16 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                     context = this,
                     title = getString(R.string.general_error_string),
                     body = getString(R.string.error_messages_server_error_string),
-                    type = "error",
-                    acceptText = getString(R.string.general_ok_string),
-                    listener = { _, _ -> })
+                    icon = "error",
+                    positiveButton = getString(R.string.general_ok_string),
+                    positiveButtonAction = { _, _ -> })
 
             onError(binding.progressBar, null, null, binding.listView)
         }
     }
 
     private fun editProfileUserObserver(result: Result<GeneralHeaderMemory<UserMemory>>) = when (result) {
-        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
 
         is Result.OnSuccess -> {
             if (result.value?.error != false) {
@@ -267,7 +267,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                         context = this,
                         title = getString(R.string.general_error_string),
                         body = result.value?.data?.errors?.map { item -> item.value.map { it }.toString().dropLast(1).drop(1) }.toString().dropLast(1).drop(1),
-                        type = "error", acceptText = getString(R.string.general_ok_string), listener = { _, _ -> })
+                        icon = "error", positiveButton = getString(R.string.general_ok_string), positiveButtonAction = { _, _ -> })
 
                 onNoData(binding.progressBar, binding.listView, null, null)
             } else {
@@ -283,11 +283,11 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                         context = this,
                         title = getString(R.string.general_success_string),
                         body = getString(R.string.create_user_edit_success_string),
-                        type = "alert",
-                        acceptText = getString(R.string.general_ok_string)) { _, _ ->
+                        icon = "alert",
+                        positiveButton = getString(R.string.general_ok_string)) { _, _ ->
                     finish()
                 }
-                onSuccess(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+                onSuccess(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
             }
         }
 
@@ -300,16 +300,16 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                     context = this,
                     title = getString(R.string.general_error_string),
                     body = getString(R.string.error_messages_server_error_string),
-                    type = "error",
-                    acceptText = getString(R.string.general_ok_string),
-                    listener = { _, _ -> })
+                    icon = "error",
+                    positiveButton = getString(R.string.general_ok_string),
+                    positiveButtonAction = { _, _ -> })
 
             onError(binding.progressBar, null, null, binding.listView)
         }
     }
 
     private fun setComplexUserObserver(result: Result<GeneralHeaderMemory<UserMemory>>) = when (result) {
-        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
 
         is Result.OnSuccess -> {
             if (result.value?.error != false) {
@@ -317,7 +317,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                         context = this,
                         title = getString(R.string.general_error_string),
                         body = result.value?.data?.errors?.map { item -> item.value.map { it }.toString().dropLast(1).drop(1) }.toString().dropLast(1).drop(1),
-                        type = "error", acceptText = getString(R.string.general_ok_string), listener = { _, _ -> })
+                        icon = "error", positiveButton = getString(R.string.general_ok_string), positiveButtonAction = { _, _ -> })
 
                 onNoData(binding.progressBar, binding.listView, null, null)
             } else {
@@ -325,7 +325,7 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                 // The created user is published through the shared static before finishing. The
                 // calling screen reads it on return.
                 userMemory = result.value.data
-                onSuccess(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+                onSuccess(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
 
                 // Closes right away, with no confirmation alert, unlike the edit flows.
                 finish()
@@ -337,16 +337,16 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                     context = this,
                     title = getString(R.string.general_error_string),
                     body = getString(R.string.error_messages_server_error_string),
-                    type = "error",
-                    acceptText = getString(R.string.general_ok_string),
-                    listener = { _, _ -> })
+                    icon = "error",
+                    positiveButton = getString(R.string.general_ok_string),
+                    positiveButtonAction = { _, _ -> })
 
             onError(binding.progressBar, null, null, binding.listView)
         }
     }
 
     private fun setComplexUserEditObserver(result: Result<GeneralHeaderMemory<UserMemory>>) = when (result) {
-        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+        is Result.OnLoading -> onLoading(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
 
         is Result.OnSuccess -> {
             if (result.value?.error != false) {
@@ -354,14 +354,14 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                         context = this,
                         title = getString(R.string.general_error_string),
                         body = result.value?.data?.errors?.map { item -> item.value.map { it }.toString().dropLast(1).drop(1) }.toString().dropLast(1).drop(1),
-                        type = "error", acceptText = getString(R.string.general_ok_string), listener = { _, _ -> })
+                        icon = "error", positiveButton = getString(R.string.general_ok_string), positiveButtonAction = { _, _ -> })
 
                 onNoData(binding.progressBar, binding.listView, null, null)
             } else {
                 // This uses the same analytics event name as user creation.
                 firebaseAnalyticsEvent(this, "complex_user_created")
                 userMemory = result.value.data
-                onSuccess(progressBar = binding.progressBar, noDataTextView = binding.noDataTextView, listView = binding.listView, reloadButton = binding.reloadButton)
+                onSuccess(progressBar = binding.progressBar, noDataLabel = binding.noDataTextView, dataView = binding.listView, reloadButton = binding.reloadButton)
 
                 finish()
             }
@@ -372,9 +372,9 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
                     context = this,
                     title = getString(R.string.general_error_string),
                     body = getString(R.string.error_messages_server_error_string),
-                    type = "error",
-                    acceptText = getString(R.string.general_ok_string),
-                    listener = { _, _ -> })
+                    icon = "error",
+                    positiveButton = getString(R.string.general_ok_string),
+                    positiveButtonAction = { _, _ -> })
 
             onError(binding.progressBar, null, null, binding.listView)
         }

@@ -25,6 +25,7 @@ import com.example.ligup.ligup.databinding.NCellActivityMetaformQuestionOptionBi
 import com.example.ligup.ligup.databinding.NCellActivityMetaformQuestionOptionLateralScrollBinding
 import com.example.ligup.ligup.databinding.NCellActivityMetaformQuestionOptionSpinnerBinding
 import com.example.ligup.ligup.databinding.NCellActivityMetaformQuestionTextBinding
+import com.example.ligup.ligup.databinding.NCellGeneralCreateUserHeaderBinding
 import com.example.ligup.ligup.databinding.NCellGeneralCreateUserLinkBinding
 import com.example.ligup.ligup.databinding.NCellGeneralCreateUserMessageBinding
 import com.example.ligup.ligup.databinding.NCellGeneralCreateUserPersonalDataBinding
@@ -73,8 +74,8 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                         R.string.general_add_photo_from_gallery_string), context.getString(R.string.general_cancel_string)), DialogInterface.OnClickListener { dialog, which ->
                             val activity = context as? BaseMultimediaActivity
                             when (which) {
-                                0 -> activity?.takePhotoFromCamera(this@GeneralUserCreatePhotoViewHolder)
-                                1 -> activity?.choosePhotoFromGallery(this@GeneralUserCreatePhotoViewHolder)
+                                0 -> activity?.cameraClick(activity, this@GeneralUserCreatePhotoViewHolder)
+                                1 -> activity?.galleryClick(activity, this@GeneralUserCreatePhotoViewHolder)
                                 else -> dialog.dismiss()
                             }
                         }).show()
@@ -122,8 +123,8 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
 
         fun bind() {
             itemView.apply {
-                binding.rutTextView.text = userVerification!!.user!!.name
-                binding.nameTextView.text = userVerification!!.user!!.rut
+                binding.rutTextView.text = userVerification!!.user!!.rut
+                binding.nameTextView.text = userVerification!!.user!!.name
             }
         }
     }
@@ -254,10 +255,9 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
             var returnAnswer = itemHolder.answer?: MetaformAnswerMemory("0", mutableListOf<MetaformOptionMemory>())
             returnAnswer.id = "0"
             if (itemHolder.type == "options" || itemHolder.type == "radio" || itemHolder.type == "multiple" ) {
-                // Tags mark the checked state: "1" for checked, anything else for unchecked.
-                // Buttons created in bind have no tag, so their first tap falls into the else
-                // branch and unchecks them.
-                if (radioButton.tag == "0") {
+                // Tags mark the checked state: "1" for checked, anything else (including the
+                // missing tag of a button created in bind) for unchecked.
+                if (radioButton.tag != "1") {
                     if (returnAnswer.options == null) {
                         returnAnswer.options = mutableListOf<MetaformOptionMemory>(MetaformOptionMemory(userOptionalDataOptionMemory.id))
                     } else {
@@ -275,13 +275,11 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                 } else {
                     radioButton.tag = "0"
                     radioButton.setImageResource(R.drawable.icon_activity_session_attendance_no_check)
-                    // This removes by comparing the option memory's value with the tapped option's
-                    // id.
-                    returnAnswer.options?.removeIf { it.value == userOptionalDataOptionMemory
+                    returnAnswer.options?.removeIf { it.id == userOptionalDataOptionMemory
                             .id }
                 }
             } else {
-                if (radioButton.tag == "0") {
+                if (radioButton.tag != "1") {
                     returnAnswer.value =  userOptionalDataOptionMemory.id
                     viewList.forEach {
                         it.tag = "0"
@@ -425,9 +423,9 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                         DialogInterface.OnClickListener { dialog, which ->
                             val activity = context as? BaseMultimediaActivity
                             when (which) {
-                                0 -> activity?.takePhotoFromCamera(this@ActivityMetaformQuestionDocumentViewHolder)
-                                1 -> activity?.choosePhotoFromGallery(this@ActivityMetaformQuestionDocumentViewHolder)
-                                2 -> activity?.chooseFileFromDirectory(this@ActivityMetaformQuestionDocumentViewHolder)
+                                0 -> activity?.cameraClick(activity, this@ActivityMetaformQuestionDocumentViewHolder)
+                                1 -> activity?.galleryClick(activity, this@ActivityMetaformQuestionDocumentViewHolder)
+                                2 -> activity?.documentClick(activity, this@ActivityMetaformQuestionDocumentViewHolder)
                                 else -> dialog.dismiss()
                             }
                         } ).show()
@@ -595,9 +593,8 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                             return 9
                         }
                         else -> {
-                            // Unknown types return -1, which onCreateViewHolder turns into a save
-                            // view holder inflated from the header layout, and onBindViewHolder
-                            // binds it as a save cell.
+                            // Unknown types return -1, which onCreateViewHolder turns into an
+                            // empty header row that onBindViewHolder leaves unbound.
                             return -1
                         }
                     }
@@ -669,10 +666,10 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                 GeneralUserCreateSaveViewHolder(binding, this)
             }
             else -> {
-                val binding: NCellGeneralCreateUserSaveBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+                val binding: NCellGeneralCreateUserHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                     R.layout.n_cell_general_create_user_header, parent, false
                 )
-                GeneralUserCreateSaveViewHolder(binding, this)
+                object : RecyclerView.ViewHolder(binding.root) {}
             }
         }
     }
@@ -727,7 +724,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                     "date" -> {
                         (holder as ActivityMetaformQuestionDateViewHolder).bind(itemList[position])
                     }
-                    else -> (holder as GeneralUserCreateSaveViewHolder).bind()
+                    else -> { }
                 }
             }
         }

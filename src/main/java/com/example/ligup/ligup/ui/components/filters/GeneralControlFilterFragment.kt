@@ -96,13 +96,13 @@ class GeneralControlFilterFragment : BaseFragment(), GeneralFilterFragment.Gener
                 searchFilter = result
             } else {
                 // Option-type filters get an "all" entry with empty fields at index 0. The options
-                // list is changed in place, so every reload of the same objects adds another
-                // entry.
+                // list is replaced by a copy holding that entry, so every reload of the same
+                // objects adds another entry.
                 if ((result.filter?.type?.key == "options")) {
-                    result.filter?.options?.add(
+                    result.filter?.options = result.filter?.options?.toMutableList()?.apply { add(
                         0,
                         FilterOptionMemory("", context?.getString(R.string.general_all_string), null, null, "")
-                    )
+                    ) }
                 }
                 filterFatherMemories.add(result)
             }
@@ -112,8 +112,8 @@ class GeneralControlFilterFragment : BaseFragment(), GeneralFilterFragment.Gener
     /**
      * Forwards the dialog's selection and keeps it, so later searches merge into the same list.
      */
-    override fun filterChanges(filterFatherMemories: List<FilterPlacementHeaderMemory>?, parent: String) {
-        listener?.filterChanges(filterFatherMemories, parent)
+    override fun filterChanges(filterFatherMemories: List<FilterPlacementHeaderMemory>?, parent: String?) {
+        listener?.filterChanges(filterFatherMemories, placement)
         selectedFilter = filterFatherMemories
     }
 

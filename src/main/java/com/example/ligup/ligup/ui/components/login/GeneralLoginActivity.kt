@@ -11,6 +11,7 @@ import com.example.ligup.ligup.domain.entities.UserMemory
 import com.example.ligup.ligup.generalUtil.Result
 import com.example.ligup.ligup.generalUtil.observe
 import com.example.ligup.ligup.ui.GeneralHomeActivity
+import com.example.ligup.ligup.ui.components.login.termsOfConditions.GeneralTermOfConditionsActivity
 import com.example.ligup.ligup.ui.util.BaseActivity
 import com.example.ligup.ligup.ui.util.hideKeyboard
 import com.example.ligup.ligup.ui.util.showAlertView
@@ -143,6 +144,12 @@ class GeneralLoginActivity : BaseActivity() {
     }
 
     private fun loadNextView(){
+        // A user whose terms_of_service is not "1" (accepted) sees the terms first; accepting
+        // them opens the home screen.
+        if (userLogin?.terms_of_service != "1") {
+            startActivity(Intent().setClass(this, GeneralTermOfConditionsActivity::class.java))
+            return
+        }
         // menuType 2 and isUnauthorized set to false tell the home screen this is a signed-in
         // session.
         startActivity(Intent().setClass(this, GeneralHomeActivity::class.java).putExtra("menuType", 2).putExtra("isUnauthorized", false))

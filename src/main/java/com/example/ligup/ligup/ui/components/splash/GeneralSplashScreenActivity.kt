@@ -60,6 +60,9 @@ class GeneralSplashScreenActivity: AppCompatActivity()  {
         //Fix para error de GMAPS
         googleMapBugFix()
 
+        // Registered once here, so a restart's sync does not add another observer.
+        observe(viewModel.registerDeviceLiveData, this::registerDeviceObserver)
+
         openApp()
     }
 
@@ -174,10 +177,6 @@ class GeneralSplashScreenActivity: AppCompatActivity()  {
     private fun syncConfiguration(){
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             if (it.isSuccessful) {
-                // The observer is registered each time this runs, so a restart adds another
-                // observe call on the same LiveData.
-                observe(viewModel.registerDeviceLiveData, this::registerDeviceObserver)
-
                 // The literal is sent as the app version string. The server uses it, together with
                 // the token, to decide the "update" field read in loadRegisterDevice.
                 viewModel.sync("8.1.32", it.result)
@@ -225,7 +224,7 @@ class GeneralSplashScreenActivity: AppCompatActivity()  {
                 }
                 "sessions.time"->{
                     if(result.value != null){
-                        dateDefault = result.value.toInt()
+                        dateDefault = result.value!!.toInt()
                     }
                 }
                 "aws.key"->{
@@ -265,10 +264,10 @@ class GeneralSplashScreenActivity: AppCompatActivity()  {
             showAlertView(
                 context = this@GeneralSplashScreenActivity,
                 title = getString(R.string.splash_screen_app_disabled_title_string),
-                message = getString(R.string.splash_screen_app_disabled_alert_string),
-                type = "alert",
-                okText = getString(R.string.splash_screen_app_disabled_open_web_string),
-                okFunc = {_, _ ->
+                body = getString(R.string.splash_screen_app_disabled_alert_string),
+                icon = "alert",
+                positiveButton = getString(R.string.splash_screen_app_disabled_open_web_string),
+                positiveButtonAction = {_, _ ->
                     openWebButtonPress()
                 }
             )
@@ -282,14 +281,14 @@ class GeneralSplashScreenActivity: AppCompatActivity()  {
                     showAlertView(
                         context = this@GeneralSplashScreenActivity,
                         title = getString(R.string.splash_screen_app_update_available_title_string),
-                        message = getString(R.string.splash_screen_app_update_available_alert_string),
-                        type = "alert",
-                        okText = getString(R.string.splash_screen_app_update_available_ok_string),
-                        cancelText = getString(R.string.splash_screen_app_update_available_cancel_string),
-                        okFunc = {_, _ ->
+                        body = getString(R.string.splash_screen_app_update_available_alert_string),
+                        icon = "alert",
+                        positiveButton = getString(R.string.splash_screen_app_update_available_ok_string),
+                        negativeButton = getString(R.string.splash_screen_app_update_available_cancel_string),
+                        positiveButtonAction = {_, _ ->
                             openPlayStoreButtonPress()
                         },
-                        cancelFunc = {_, _ ->
+                        negativeButtonAction = {_, _ ->
                             loadConfiguration()
                         }
                     )
@@ -311,7 +310,7 @@ class GeneralSplashScreenActivity: AppCompatActivity()  {
      */
     private fun loadConfiguration(){
         //set user variable is logged
-        setUserLogin(viewModel.userLogged)
+        setUserLogin(viewModel.getUserLogged())
 
         viewModel.synchronize()
 

@@ -65,7 +65,7 @@ class FragmentActivityModules : BaseFragment(), ActivityModulesAdapter.OnClickIt
         return binding.root
     }
 
-    private fun activityModulesObserver(result: Result<GeneralHeaderMemory<List<ActivityModuleMemory>?>?>) {
+    private fun activityModulesObserver(result: Result<GeneralHeaderMemory<List<ActivityModuleMemory>>>) {
         when (result) {
             is Result.OnLoading -> {
                 // Only the first page swaps the list for the progress view; later pages load while
@@ -106,6 +106,7 @@ class FragmentActivityModules : BaseFragment(), ActivityModulesAdapter.OnClickIt
                 .putExtra("isUnauthorized", false)
             intent.putExtra("isInitial", false)
             intent.putExtra("menuType", 0)
+            intent.putExtra("activityPermissions", true)
             intent.putExtra("activityModuleId", item.id)
             startActivity(intent)
         }

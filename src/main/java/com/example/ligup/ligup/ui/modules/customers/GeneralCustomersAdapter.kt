@@ -34,14 +34,17 @@ class GeneralCustomersAdapter(private var itemList: MutableList<CustomerMemory?>
     fun addData(result: GeneralHeaderMemory<List<CustomerMemory>>) {
         // Removes the trailing load-more row before appending, so it never ends up between two
         // pages.
-        if(this.itemList.size> 0 && this.itemList.last() == null)
+        if(this.itemList.size> 0 && this.itemList.last() == null) {
             this.itemList.removeAt(this.itemList.lastIndex)
+            notifyItemRemoved(this.itemList.size)
+        }
+        val start = this.itemList.size
         this.itemList.addAll(result.data)
         // A new load-more row is added only while more results remain, so the row disappears after
         // the last page.
         if(result.to != result.total)
             this.itemList.add(null)
-        notifyItemRangeInserted(itemList.size - result.data.size,result.data.size - if(this.itemList.size> 0 && this.itemList.last() == null) 0 else 1)
+        notifyItemRangeInserted(start, this.itemList.size - start)
     }
 
     override fun getItemCount() = itemList.size

@@ -74,7 +74,7 @@ class FragmentActivityPreFilter : BaseFragment(), ActivityPreFilterAdapter.OnCli
         return binding.root
     }
 
-    private fun filtersObserver(result: Result<GeneralHeaderMemory<List<FilterPlacementHeaderMemory?>?>?>) {
+    private fun filtersObserver(result: Result<GeneralHeaderMemory<List<FilterPlacementHeaderMemory>>>) {
         when (result) {
             is Result.OnLoading -> onLoading(
                 binding.progressBar,
@@ -140,24 +140,23 @@ class FragmentActivityPreFilter : BaseFragment(), ActivityPreFilterAdapter.OnCli
     override fun click(item: FilterOptionMemory) {
         context?.let {
             startActivity(
-                Intent()
-                    .setClass(it, GeneralHomeActivity::class.java)
-                    .setMultipleIntentExtra(
-                        loaderEnabled = false,
-                        mapModulePermissions = false,
-                        newsModulePermissions = false,
-                        eventModulePermissions = false,
-                        sportModulePermissions = false,
-                        galleryModulePermissions = false,
-                        customerModulePermissions = false,
-                        userHomeModulePermissions = false,
-                        activityModulePermissions = true,
-                        delegationModulePermissions = false,
-                        championshipModulePermissions = false,
-                        categoryModulePermissions = false,
-                        mainMenuModulePermissions = false,
-                        subFilterModulePermissions = false,
-                        selectedOption = 0
+                setMultipleIntentExtra(
+                        mainIntent = Intent().setClass(it, GeneralHomeActivity::class.java),
+                        isInitial = false,
+                        mapsPermissions = false,
+                        newsPermissions = false,
+                        eventPermissions = false,
+                        sportPermissions = false,
+                        galleryPermissions = false,
+                        customerPermissions = false,
+                        userHomePermissions = false,
+                        activityPermissions = true,
+                        delegationPermissions = false,
+                        championshipPermissions = false,
+                        activityModulePermissions = false,
+                        complexPermissions = false,
+                        activitySubFilterPermissions = false,
+                        menuType = 0
                     )
                     .putExtra("subFilterKey", "filters[${subFilterId}]")
                     .putExtra("subFilterValue", item.option_value)
@@ -173,24 +172,23 @@ class FragmentActivityPreFilter : BaseFragment(), ActivityPreFilterAdapter.OnCli
     private fun loadNextViewEmptySubFilter() {
         context?.let {
             startActivity(
-                Intent()
-                    .setClass(it, GeneralHomeActivity::class.java)
-                    .setMultipleIntentExtra(
-                        loaderEnabled = true,
-                        mapModulePermissions = RemoteConfigKeys.getModuleActivitiesMapPermissions()!!,
-                        newsModulePermissions = RemoteConfigKeys.getModuleNewsPermissions()!!,
-                        eventModulePermissions = RemoteConfigKeys.getModuleEventPermissions()!!,
-                        sportModulePermissions = RemoteConfigKeys.getModuleSportPermissions()!!,
-                        galleryModulePermissions = RemoteConfigKeys.getModuleGalleryPermissions()!!,
-                        customerModulePermissions = RemoteConfigKeys.getModuleCustomerPermissions()!!,
-                        userHomeModulePermissions = RemoteConfigKeys.getModuleUserHomePermissions()!!,
-                        activityModulePermissions = RemoteConfigKeys.getModuleActivityPermissions()!!,
-                        delegationModulePermissions = RemoteConfigKeys.getModuleDelegationPermissions()!!,
-                        championshipModulePermissions = RemoteConfigKeys.getModuleChampionshipPermissions()!!,
-                        categoryModulePermissions = RemoteConfigKeys.getModuleActivityModulePermissions()!!,
-                        mainMenuModulePermissions = RemoteConfigKeys.getModuleComplexPermissions()!!,
-                        subFilterModulePermissions = RemoteConfigKeys.getModuleActivitySubFilterPermissions()!!,
-                        selectedOption = 2
+                setMultipleIntentExtra(
+                        mainIntent = Intent().setClass(it, GeneralHomeActivity::class.java),
+                        isInitial = true,
+                        mapsPermissions = RemoteConfigKeys.getModuleActivitiesMapPermissions()!!,
+                        newsPermissions = RemoteConfigKeys.getModuleNewsPermissions()!!,
+                        eventPermissions = RemoteConfigKeys.getModuleEventPermissions()!!,
+                        sportPermissions = RemoteConfigKeys.getModuleSportPermissions()!!,
+                        galleryPermissions = RemoteConfigKeys.getModuleGalleryPermissions()!!,
+                        customerPermissions = RemoteConfigKeys.getModuleCustomerPermissions()!!,
+                        userHomePermissions = RemoteConfigKeys.getModuleUserHomePermissions()!!,
+                        activityPermissions = RemoteConfigKeys.getModuleActivityPermissions()!!,
+                        delegationPermissions = RemoteConfigKeys.getModuleDelegationPermissions()!!,
+                        championshipPermissions = RemoteConfigKeys.getModuleChampionshipPermissions()!!,
+                        activityModulePermissions = RemoteConfigKeys.getModuleActivityModulePermissions()!!,
+                        complexPermissions = RemoteConfigKeys.getModuleComplexPermissions()!!,
+                        activitySubFilterPermissions = RemoteConfigKeys.getModuleActivitySubFilterPermissions()!!,
+                        menuType = 2
                     )
             )
         }

@@ -52,7 +52,7 @@ class GeneralCreateUserViewModel(private val activitiesUseCases: ActivitiesUseCa
 
     fun updateMetaform(result:MutableList<UserOptionalDataMemory>?){
         var data = result ?: arrayListOf()
-        if(userVerification?.user?.rut != null){
+        if(userVerification?.user?.rut != null && userVerification?.user?.name != null){
             if (data.size > 0) data.add(0,UserOptionalDataMemory())
             data.add(0,UserOptionalDataMemory())
         }else{
@@ -202,7 +202,7 @@ class GeneralCreateUserViewModel(private val activitiesUseCases: ActivitiesUseCa
                     if (selectMember.options != null) {
                         for (option in selectMember.options!!)
                             if (option.id != null && option.id == member.conditional_userOptionalData) {
-                                option.questions.add(member.id.toString())
+                                option.questions = option.questions + member.id.toString()
                                 needUpdateSelection.add(member)
                             }
                     }

@@ -19,14 +19,14 @@ class GeneralSplashScreenViewModel(private val generalUseCases: GeneralUseCases,
 
     val registerDeviceLiveData = MutableLiveData<Result<GeneralHeaderMemory<MobileAppSyncMemory>>>()
 
-    fun sync(version:String,firebaseToken:String){
+    fun sync(version:String,firebaseToken:String?){
         // The JSON body is built by string interpolation, so a version or token containing a quote
         // or backslash would produce an invalid body. The token is sent as device_id.
         generalUseCases.registerDeviceUseCase(registerDeviceLiveData,
             "{\"device_os\": \"Android\",\"app_version\": \"$version\",\"device_id\": \"$firebaseToken\",\"customer_id\": \"${RemoteConfigKeys.getCustomerId()}\"}")
     }
 
-    fun getUserLogged():UserMemory{
+    fun getUserLogged():UserMemory?{
         return generalUseCases.getUserLoggedUseCase()
     }
 

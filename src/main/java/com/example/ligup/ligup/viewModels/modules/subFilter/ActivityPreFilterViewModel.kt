@@ -16,7 +16,7 @@ import com.example.ligup.ligup.ui.modules.subFilter.ActivityPreFilterAdapter
  */
 class ActivityPreFilterViewModel(private val filterUseCases: FilterUseCases): ViewModel() {
     lateinit var adapter: ActivityPreFilterAdapter
-    val filtersLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<FilterPlacementHeaderMemory>>?>>()
+    val filtersLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<FilterPlacementHeaderMemory>>>>()
 
     fun getFilters(location: String, platform: String){
         filterUseCases.getFilterUseCase(filtersLiveData, location, platform)

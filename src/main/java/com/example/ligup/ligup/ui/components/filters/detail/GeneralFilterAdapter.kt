@@ -21,7 +21,7 @@ import com.example.ligup.ligup.databinding.NCellGeneralFilterBinding
 import com.example.ligup.ligup.domain.entities.FilterPlacementHeaderMemory
 import com.example.ligup.ligup.ui.util.staticVariables.updateFilter
 
-class GeneralFilterAdapter(private var itemList: MutableList<FilterPlacementHeaderMemory>, private var listener: OnClickItemListener,private var selectedFilter: MutableList<FilterPlacementHeaderMemory>?,var context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GeneralFilterAdapter(private var itemList: MutableList<FilterPlacementHeaderMemory>, private var listener: OnClickItemListener,private var selectedFilter: List<FilterPlacementHeaderMemory>?,var context: Context?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The list is copied so that later changes to the caller's list do not reach the adapter. The
@@ -53,7 +53,7 @@ class GeneralFilterAdapter(private var itemList: MutableList<FilterPlacementHead
     }
 
     interface OnClickItemListener {
-        fun  updateFilter(filterFatherMemories: MutableList<FilterPlacementHeaderMemory>?)
+        fun  updateFilter(filterFatherMemories: List<FilterPlacementHeaderMemory>?)
     }
 
     /**
@@ -64,7 +64,7 @@ class GeneralFilterAdapter(private var itemList: MutableList<FilterPlacementHead
         this.listener = listener
     }
 
-    class FilterViewHolder constructor(val binding: NCellGeneralFilterBinding,val listener: OnClickItemListener,internal var selectedFilter: MutableList<FilterPlacementHeaderMemory>?) :
+    class FilterViewHolder constructor(val binding: NCellGeneralFilterBinding,val listener: OnClickItemListener,internal var selectedFilter: List<FilterPlacementHeaderMemory>?) :
         RecyclerView.ViewHolder(binding.root) {
         lateinit var itemHolder: FilterPlacementHeaderMemory
 

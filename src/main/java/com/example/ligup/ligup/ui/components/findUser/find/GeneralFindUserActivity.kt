@@ -115,7 +115,6 @@ class GeneralFindUserActivity : BaseActivity() {
         binding.apply {
             if (changeFinderButton.text != getString(R.string.find_user_by_identity_number_string)) {
                 rutTextView.setText(formatRut(rutTextView.text.toString()))
-            } else if(changeFinderButton.text != getString(R.string.find_user_by_name_string)){
                 requestFindUserByRut(rutTextView.text.toString())
             }else{
                 requestFindUserByName(rutTextView.text.toString())
@@ -138,7 +137,7 @@ class GeneralFindUserActivity : BaseActivity() {
     private fun userByRutObserver(userResult: Result<GeneralHeaderMemory<UserMemory>>) {
         when(userResult){
             is Result.OnLoading ->{
-                onLoading(binding.progressBar, scrollView = binding.scrollView)
+                onLoading(binding.progressBar, null, binding.scrollView, null)
             }
             is Result.OnSuccess ->{
                 val value = userResult.value
@@ -146,9 +145,9 @@ class GeneralFindUserActivity : BaseActivity() {
                     // The result data is stored and the next screen is started before the progress
                     // state is cleared.
                     loadDataUserByRut(value.data)
-                    onSuccess(binding.progressBar, scrollView = binding.scrollView)
+                    onSuccess(binding.progressBar, null, binding.scrollView, null)
                 } else {
-                    onNoData(binding.progressBar, scrollView = binding.scrollView)
+                    onNoData(binding.progressBar, binding.scrollView, null, null)
                     showAlertView(
                         this@GeneralFindUserActivity,
                         getString(R.string.general_error_string),
@@ -169,7 +168,7 @@ class GeneralFindUserActivity : BaseActivity() {
                     "error",
                     getString(R.string.general_ok_string)
                 ) { _, _ -> }
-                onError(binding.progressBar, bar = binding.scrollView)
+                onError(binding.progressBar, null, null, binding.scrollView)
             }
         }
     }
@@ -178,18 +177,18 @@ class GeneralFindUserActivity : BaseActivity() {
      * Handles the result of a name search. An empty or null list is treated like an error: the
      * no-data state is set and the same server error alert is shown.
      */
-    private fun userByNameObserver(users: Result<GeneralHeaderMemory<MutableList<UserMemory>>>){
+    private fun userByNameObserver(users: Result<GeneralHeaderMemory<List<UserMemory>>>){
         when(users){
             is Result.OnLoading ->{
-                onLoading(binding.progressBar, scrollView = binding.scrollView)
+                onLoading(binding.progressBar, null, binding.scrollView, null)
             }
             is Result.OnSuccess ->{
                 val value = users.value
                 if(value != null && !value.error && !value.data.isNullOrEmpty()){
                     loadDataUserByName(value.data)
-                    onSuccess(binding.progressBar, scrollView = binding.scrollView)
+                    onSuccess(binding.progressBar, null, binding.scrollView, null)
                 }else{
-                    onNoData(binding.progressBar, scrollView = binding.scrollView)
+                    onNoData(binding.progressBar, binding.scrollView, null, null)
                     showAlertView(
                         this@GeneralFindUserActivity,
                         getString(R.string.general_error_string),
@@ -210,7 +209,7 @@ class GeneralFindUserActivity : BaseActivity() {
                     "error",
                     getString(R.string.general_ok_string)
                 ) { _, _ -> }
-                onError(binding.progressBar, bar = binding.scrollView)
+                onError(binding.progressBar, null, null, binding.scrollView)
             }
         }
     }
@@ -227,10 +226,10 @@ class GeneralFindUserActivity : BaseActivity() {
         }
     }
 
-    private fun loadDataUserByName(user: MutableList<UserMemory>){
+    private fun loadDataUserByName(user: List<UserMemory>){
         // The list is handed over through a shared static variable rather than the Intent, so it
         // must be assigned before the activity is started.
-        multipleUsersFound = user
+        multipleUsersFound = user.toMutableList()
         startActivity(Intent().setClass(this, GeneralMultipleUsersFoundActivity::class.java))
     }
 

@@ -140,7 +140,7 @@ class GeneralVerifyUserActivity : BaseActivity() {
     private fun updateLabel() {
         // Formats as day/month/year, e.g. 5 March 1990 becomes "05/03/1990"; nothing is written if
         // formatting returns null.
-        val dateValue = myCalendar.time.toStringFromDateOrNull("dd/MM/yyyy")
+        val dateValue = toStringFromDateOrNull(myCalendar.time, "dd/MM/yyyy")
         dateValue?.let {date ->
             binding.birthDateTextView.setText(date)
             binding.birthdateForeignTextView.setText(date)
@@ -268,16 +268,16 @@ class GeneralVerifyUserActivity : BaseActivity() {
     private fun activityRegistrationObserver(result: Result<GeneralHeaderMemory<EditActivityRegistrationMemory>>){
         when (result) {
             is Result.OnLoading -> {
-                onLoading(binding.progressBar, scrollView = binding.scrollView)
+                onLoading(binding.progressBar, null, binding.scrollView, null)
             }
             is Result.OnSuccess -> {
                 // A null value or one flagged with error counts as no data even though the call
                 // itself succeeded.
                 if (result.value != null && !result.value.error) {
                     loadDataActivityRegistration(result.value.data)
-                    onSuccess(binding.progressBar, scrollView = binding.scrollView)
+                    onSuccess(binding.progressBar, null, binding.scrollView, null)
                 } else {
-                    onNoData(binding.progressBar, scrollView = binding.scrollView, noDataText = null, noDataButtonText = null)
+                    onNoData(binding.progressBar, binding.scrollView, null, null)
                     // On a failed lookup the server message is shown with its first and last
                     // characters removed; with a null value or data the text becomes "null",
                     // trimmed to "ul".
@@ -301,7 +301,7 @@ class GeneralVerifyUserActivity : BaseActivity() {
                 { _, _ -> }
                 // Covers every other result type, including errors, with a generic server error
                 // alert.
-                onError(binding.progressBar, scrollView = binding.scrollView, errorDescription = null, errorButtonText = null)
+                onError(binding.progressBar, null, null, binding.scrollView)
             }
         }
     }
@@ -335,21 +335,21 @@ class GeneralVerifyUserActivity : BaseActivity() {
     private fun registrationConfigurationObserver(result: Result<GeneralHeaderMemory<CreateActivityRegistrationMemory>>){
         when (result) {
             is Result.OnLoading -> {
-                onLoading(binding.progressBar, scrollView = binding.scrollView)
+                onLoading(binding.progressBar, null, binding.scrollView, null)
             }
             is Result.OnSuccess -> {
                 if (result.value != null && !result.value.error) {
                     registrationConfigurationLoadData(result.value.data)
-                    onSuccess(binding.progressBar, scrollView = binding.scrollView)
+                    onSuccess(binding.progressBar, null, binding.scrollView, null)
                 } else {
-                    onNoData(binding.progressBar, scrollView = binding.scrollView)
+                    onNoData(binding.progressBar, binding.scrollView, null, null)
                 }
             }
             is Result.OnError -> {
-                onError(binding.progressBar, scrollView = binding.scrollView)
+                onError(binding.progressBar, null, null, binding.scrollView)
             }
             else -> {
-                onError(binding.progressBar, scrollView = binding.scrollView)
+                onError(binding.progressBar, null, null, binding.scrollView)
             }
         }
     }

@@ -13,6 +13,7 @@ import com.example.ligup.ligup.generalUtil.SingletonUtil
 import com.example.ligup.ligup.generalUtil.observe
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.login.GeneralRecoverPasswordActivity
+import com.example.ligup.ligup.ui.components.login.termsOfConditions.GeneralTermOfConditionsActivity
 import com.example.ligup.ligup.ui.util.BaseActivity
 import com.example.ligup.ligup.ui.util.reloadKoin
 import com.example.ligup.ligup.ui.util.showAlertView
@@ -51,6 +52,13 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        // The base URL from the launching intent is written before reloadKoin, so the dependencies
+        // rebuilt there see the URL of the client picked on the previous screen. Both run before
+        // the view model is first used below, so it is built on the chosen client's URL. If the
+        // extra is absent, the URL becomes null.
+        urlMain.setUrl(intent.getStringExtra("mainURL"))
+        reloadKoin(this)
 
         binding = NActivityGeneralMultiClientLoginPasswordBinding.inflate(layoutInflater)
 
@@ -98,14 +106,6 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
      * seleccionados.
      */
     private fun loginButtonPress() {
-        // The base URL from the launching intent is written before reloadKoin, so the dependencies
-        // rebuilt there see the URL of the client picked on the previous screen. If the extra is
-        // absent, the URL becomes null.
-        urlMain.setUrl(intent.getStringExtra("mainURL"))
-        // This runs on every press, before the empty check, so the URL and the dependencies are
-        // refreshed even when no request follows.
-        reloadKoin(this)
-
         // Only the empty string is rejected; a password of spaces still goes to the server.
         if (binding.passwordEditText.text.toString() == "") {
             // Muestro mensaje de error
@@ -163,7 +163,7 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
     private fun userLoginObserver(result: Result<GeneralHeaderMemory<UserMemory>>) {
         // Si es el estado de carga muestro la vista de carga
         if (result is Result.OnLoading) {
-            onLoading(progressBar = binding.progressBar, scrollView = binding.scrollView)
+            onLoading(binding.progressBar, null, binding.scrollView, null)
         } else if (result is Result.OnSuccess) {
             // Si la respuesta no tiene error pido los templates de supervisiones
             if (result.value != null && !result.value.error) {
@@ -184,7 +184,7 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
                 ) { _, _ -> }
 
                 // Muestro la vista sin datos
-                onNoData(progressBar = binding.progressBar, scrollView = binding.scrollView)
+                onNoData(binding.progressBar, binding.scrollView, null, null)
             }
         } else {
             // Muestro mensaje de error
@@ -196,7 +196,7 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
             ) { _, _ -> }
 
             // Muestro la vista de error
-            onError(progressBar = binding.progressBar, errorScrollView = binding.scrollView)
+            onError(binding.progressBar, null, null, binding.scrollView)
         }
     }
 
@@ -240,7 +240,7 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
         // Si es el estado de carga muestro la vista de carga
         if (result is Result.OnLoading) {
             // Muestro barra de carga
-            onLoading(progressBar = binding.progressBar, scrollView = binding.scrollView)
+            onLoading(binding.progressBar, null, binding.scrollView, null)
         } else {
             // Hago la peticion al servidor por evaluaciones
             requestEvaluation()
@@ -260,7 +260,7 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
         // Si es el estado de carga muestro la vista de carga
         if (result is Result.OnLoading) {
             // Muestro barra de carga
-            onLoading(progressBar = binding.progressBar, scrollView = binding.scrollView)
+            onLoading(binding.progressBar, null, binding.scrollView, null)
         } else if (result is Result.OnSuccess) {
             // Cargo la vista siguiente
             loadNextView()
@@ -280,6 +280,12 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
      * Esta funcion permite cargar la siguiente activity al navegar en la interfaz.
      */
     private fun loadNextView() {
+        // A user whose terms_of_service is not "1" (accepted) sees the terms first; accepting
+        // them opens the home screen.
+        if (getUserLogin()?.terms_of_service != "1") {
+            startActivity(Intent().setClass(this, GeneralTermOfConditionsActivity::class.java))
+            return
+        }
         // menuType is always 2 and isUnauthorized always false from this screen. This activity is
         // not finished, so back from home returns here.
         startActivity(

@@ -37,6 +37,8 @@ class GeneralTermOfConditionsActivity : BaseActivity() {
 
         binding.acceptButton.setOnClickListener { acceptButtonPress() }
 
+        binding.reloadButton.setOnClickListener { request() }
+
         //ViewModel observers.
         this.observe(viewModel.getTermOfServicesLiveData) {
             getTermOfServicesObserver(it)

@@ -13,7 +13,7 @@ class GeneralMultiClientCustomersViewModel : ViewModel() {
     lateinit var adapter: GeneralMultiClientCustomersAdapter
 
     fun initAdapter(
-        customerMemories: List<CustomerMemory>?,
+        customerMemories: MutableList<CustomerMemory>?,
         listener: GeneralMultiClientCustomersAdapter.OnClickItemListener,
         context: Context?
     ) {

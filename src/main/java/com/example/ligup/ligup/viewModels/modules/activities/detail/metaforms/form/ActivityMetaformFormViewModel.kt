@@ -100,7 +100,7 @@ class ActivityMetaformFormViewModel(
      * Returns the local save result synchronously instead of posting it to LiveData. It uses the
      * same body format as the remote save.
      */
-    fun saveLocalMetaform(metaformId: String, entityId: String, userLoggedId: String, entityName: String, metaform: EntityEvaluationFormMemory, published: String, isOffline: Boolean): GeneralHeaderMemory<SimpleResponseMemory<Map<String, MutableList<String>>>> {
+    fun saveLocalMetaform(metaformId: String, entityId: String, userLoggedId: String, entityName: String, metaform: EntityEvaluationFormMemory, published: String, isOffline: Boolean): GeneralHeaderMemory<SimpleResponseMemory<Map<String, List<String>>>> {
         return activitiesUseCases.setLocalMetaformQuestionnaireUseCase(
             metaformId, entityId, userLoggedId, entityName,
             getSaveRequestBody(metaform, published), isOffline

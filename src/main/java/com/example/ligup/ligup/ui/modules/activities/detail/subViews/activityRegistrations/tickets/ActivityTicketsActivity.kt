@@ -22,7 +22,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ActivityTicketsActivity : BaseActivity(), ActivityTicketsAdapter.OnClickItemListener {
    private val viewModel: ActivityTicketsViewModel by viewModel()
-   private var radioButtonImageView: View? = null
     
     lateinit  var binding: NActivityActivityTicketsBinding
     
@@ -42,12 +41,11 @@ class ActivityTicketsActivity : BaseActivity(), ActivityTicketsAdapter.OnClickIt
         activityMemory?.tickets?.let {
             viewModel.initAdapter(it, this, this)
             binding.viewModel = viewModel
-            // A single free ticket is selected automatically
+            // A single free ticket is selected automatically; its row is not drawn yet, so no radio
+            // view is shown.
             if (it.size == 1 && (it[0].price == null || it[0].price == 0.0)) {
-                radioButtonImageView?.let { view ->
-                    click(it[0], view)
-                }
-                        
+                activityTicketMemory = it[0]
+                startActivity(Intent().setClass(this, GeneralVerifyUserActivity::class.java))
             }
         }
 

@@ -19,10 +19,10 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import com.developer.filepicker.controller.DialogSelectionListener
-import com.developer.filepicker.model.DialogConfigs
-import com.developer.filepicker.model.DialogProperties
-import com.developer.filepicker.view.FilePickerDialog
+import com.github.angads25.filepicker.controller.DialogSelectionListener
+import com.github.angads25.filepicker.model.DialogConfigs
+import com.github.angads25.filepicker.model.DialogProperties
+import com.github.angads25.filepicker.view.FilePickerDialog
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.databinding.NCellActivityMetaformPageBinding
 import com.example.ligup.ligup.databinding.NCellActivityMetaformQuestionDocumentBinding
@@ -875,10 +875,9 @@ class ActivityMetaformFormAdapter(
 
                     dialog.setTitle(context.getString(R.string.general_add_photo_title_string))
 
-                    // Every choice only dismisses the dialog, so fileSelected is never reached
-                    // from here.
+                    // Camera and gallery hand the chosen file back through fileSelected, which uploads it.
                     dialog.setItems(arrayOf(context.getString(R.string.general_add_photo_from_camera_string), context.getString(R.string.general_add_photo_from_gallery_string), context.getString(R.string.general_cancel_string)),
-                            DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() })
+                            ImagePressDialogListener(context, this))
 
                     dialog.show()
                 } else {
@@ -965,7 +964,6 @@ class ActivityMetaformFormAdapter(
                 properties.error_dir = File(DialogConfigs.DEFAULT_DIR)
                 properties.offset = File(DialogConfigs.DEFAULT_DIR)
                 properties.extensions = null
-                properties.show_hidden_files = false
 
                 val dialog = FilePickerDialog(context, properties)
                 dialog.setTitle(context?.getString(R.string.general_select_file_string))

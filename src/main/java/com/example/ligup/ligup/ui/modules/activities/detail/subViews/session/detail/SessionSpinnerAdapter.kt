@@ -40,9 +40,9 @@ class SessionSpinnerAdapter(
 
         init {
             // Row must be inflated from spinner_item. The non-null assertion throws on a null row.
-            this.label= row!!.findViewById(R.id.txtDropDownLabel)
-            this.icon=row.findViewById(R.id.imgDropDownMenuIcon)
-            this.view=row.findViewById(R.id.leftView)
+            this.label= row!!.findViewById<TextView>(R.id.txtDropDownLabel)!!
+            this.icon=row.findViewById<ImageView>(R.id.imgDropDownMenuIcon)!!
+            this.view=row.findViewById<View>(R.id.leftView)!!
 
         }
     }
