@@ -3,8 +3,14 @@ package com.example.ligup.ligup.testutil
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.example.ligup.ligup.generalUtil.Result
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import java.io.File
 
 /**
  * The backend stand-in on the port of the app's `endpoint` setting, started afresh from the
@@ -13,9 +19,30 @@ import stubs.backend.BackendServer
 object TestBackend {
     private var server: BackendServer? = null
 
-    fun restart() {
+    /** Starts it from the example seed, after [change] (if given) has edited that seed. */
+    fun restart(change: ((JsonObject) -> Unit)? = null) {
         server?.stop()
-        server = BackendServer.start(8089, "seed.json")
+        if (change == null) {
+            server = BackendServer.start(8089, "seed.json")
+            return
+        }
+        val seed = javaClass.classLoader!!.getResourceAsStream("seed.json")!!.reader().use {
+            JsonParser.parseReader(it).asJsonObject
+        }
+        change(seed)
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        server = BackendServer.start(8089, file.toPath())
+    }
+}
+
+/**
+ * What Android does before any screen runs: it creates the content providers of the merged
+ * manifest (Firebase, Picasso). Robolectric leaves them out, so tests create them.
+ */
+object Host {
+    fun installProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.example.ligup.ligup.firebaseinitprovider")
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.example.ligup.ligup.com.squareup.picasso")
     }
 }
 
