@@ -80,9 +80,13 @@ class FragmentChampionshipEventCalendar(
         observe(viewModel.championshipEventScheduleJourneysLiveData, ::championshipEventScheduleJourneysObserver)
         observe(viewModel.championshipEventScheduleLiveData, ::championshipEventScheduleObserver)
 
-        loadView()
-
         return binding.root
+    }
+
+    // The first load waits for the view: the phase requests check isSafe(), which needs it.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadView()
     }
 
     fun loadView() {
