@@ -202,9 +202,10 @@ final class Routes {
     }
 
     /** A user without password and token. */
+    /** A user as the app receives it: with its customer's fields, without password and token. */
     JsonObject publicUser(JsonObject u) {
         if (u == null) return null;
-        JsonObject c = u.deepCopy();
+        JsonObject c = withCustomer(u);
         c.remove("password");
         c.remove("api_token");
         return c;
