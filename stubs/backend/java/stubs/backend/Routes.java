@@ -98,7 +98,7 @@ final class Routes {
             // Check-in: the person (rut, birthdate ...) may take part; the known user, or null for a new one.
             if (db.byId("activities", r.p("activity_id")) == null) return notFound("Actividad");
             JsonObject user = db.first("users", "rut", r.q("rut"));
-            String problem = user == null ? null : registrationOf(r.p("activity_id"), str(user, "id")) != null
+            String problem = user == null ? null : userRegistration(r.p("activity_id"), str(user, "id")) != null
                     ? "El participante ya está inscrito en esta actividad"
                     : r.q("birthdate") != null && str(user, "birthdate") != null && !sameDate(r.q("birthdate"), str(user, "birthdate"))
                     ? "La fecha de nacimiento no coincide con la registrada" : null;
@@ -201,7 +201,6 @@ final class Routes {
         return out;
     }
 
-    /** A user without password and token. */
     /** A user as the app receives it: with its customer's fields, without password and token. */
     JsonObject publicUser(JsonObject u) {
         if (u == null) return null;
@@ -305,11 +304,18 @@ final class Routes {
 
     /** The registration of user userId (or with registration id userId) in the activity. */
     JsonObject registrationOf(String activityId, String userId) {
+        JsonObject own = userRegistration(activityId, userId);
+        if (own != null) return own;
+        JsonObject reg = db.byId("registrations", userId);
+        return reg != null && activityId.equals(str(reg, "activity_id")) ? reg : null;
+    }
+
+    /** The live registration of user userId in the activity. */
+    JsonObject userRegistration(String activityId, String userId) {
         for (JsonObject reg : db.where("registrations", "activity_id", activityId)) {
             if (userId != null && userId.equals(str(reg, "user_id")) && !"cancelled".equals(str(reg, "status"))) return reg;
         }
-        JsonObject reg = db.byId("registrations", userId);
-        return reg != null && activityId.equals(str(reg, "activity_id")) ? reg : null;
+        return null;
     }
 
     /** The session's attendances; every registration of its activity gets one (not present) first. */
@@ -358,7 +364,7 @@ final class Routes {
             JsonElement v = body.get(code);
             if (v == null) continue;
             data.asList().removeIf(d -> code.equals(str(d.getAsJsonObject(), "name")));
-            data.add(obj("name", code, "value", v.isJsonArray() ? String.join(",", v.getAsJsonArray().asList().stream().map(JsonElement::getAsString).toList()) : v.getAsString()));
+            data.add(obj("name", code, "value", v.isJsonArray() ? String.join(",", v.getAsJsonArray().asList().stream().filter(e -> !e.isJsonNull()).map(JsonElement::getAsString).toList()) : v.isJsonNull() ? "" : v.getAsString()));
         }
         reg.add("additionaldata", data);
     }
@@ -376,7 +382,7 @@ final class Routes {
             p.add("ticket", Store.json(List.of("No quedan cupos para esta entrada")));
         }
         if (r.b("rut") == null || r.b("rut").isEmpty()) p.add("rut", Store.json(List.of("El documento de identidad es obligatorio")));
-        if (user != null && registrationOf(act, str(user, "id")) != null) p.add("rut", Store.json(List.of("El participante ya está inscrito en esta actividad")));
+        if (user != null && userRegistration(act, str(user, "id")) != null) p.add("rut", Store.json(List.of("El participante ya está inscrito en esta actividad")));
         for (JsonObject q : questions(act, null)) {
             if (Store.truthy(q.getAsJsonObject("pivot"), "required") && str(q, "code") != null && !r.body.has(str(q, "code"))) {
                 p.add(str(q, "code"), Store.json(List.of("El campo " + str(q, "name") + " es obligatorio")));

@@ -26,12 +26,14 @@ public class FirebaseRemoteConfig {
     }
 
     /** One instance per application, as the real library keeps one per FirebaseApp. */
-    public static synchronized FirebaseRemoteConfig getInstance() {
+    public static FirebaseRemoteConfig getInstance() {
         Context context = currentApplication();
-        if (instance == null || instance.context != context) {
-            instance = new FirebaseRemoteConfig(context);
+        synchronized (FirebaseRemoteConfig.class) {
+            if (instance == null || instance.context != context) {
+                instance = new FirebaseRemoteConfig(context);
+            }
+            return instance;
         }
-        return instance;
     }
 
     // The real library reaches the app through FirebaseApp; the stand-in asks the framework.

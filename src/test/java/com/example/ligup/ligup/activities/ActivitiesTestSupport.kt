@@ -1,7 +1,11 @@
 package com.example.ligup.ligup.activities
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,8 +18,12 @@ import com.example.ligup.ligup.domain.useCases.GeneralUseCases
 import com.example.ligup.ligup.generalUtil.Result
 import com.example.ligup.ligup.testutil.awaitResult
 import com.example.ligup.ligup.testutil.success
+import com.example.ligup.ligup.ui.modules.activities.detail.ActivityDetailActivity
+import com.example.ligup.ligup.ui.util.customViews.TabsPagerAdapter
 import com.example.ligup.ligup.ui.util.staticVariables.setUserLogin
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.HttpURLConnection
@@ -88,4 +96,34 @@ fun backendGet(path: String, token: String? = "tok-carolina-0001"): String {
     val c = URL("http://127.0.0.1:8089$path").openConnection() as HttpURLConnection
     token?.let { c.setRequestProperty("X-Auth-Token", it) }
     return c.inputStream.reader().readText()
+}
+
+/** Location permission granted and a GPS fix near the yoga workshop, as a device outdoors has. */
+fun givePosition() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+        Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.4569; longitude = -70.5970; time = System.currentTimeMillis() })
+}
+
+/** The activity detail opened as the list opens it, once its tabs are built. */
+fun detail(id: String, isAdmin: Boolean): ActivityDetailActivity {
+    val intent = Intent().putExtra("idActivity", id).putExtra("isAdmin", isAdmin)
+    val screen = Robolectric.buildActivity(ActivityDetailActivity::class.java, intent).setup().get()
+    idle(10_000) { (screen.binding.viewPager.adapter?.count ?: 0) > 0 }
+    return screen
+}
+
+/** The tabs' pages (Robolectric's TabHost keeps the tab views to itself, the pager has the pages). */
+fun pages(screen: ActivityDetailActivity): List<Class<*>> {
+    val pager = screen.binding.viewPager.adapter as TabsPagerAdapter
+    return (0 until pager.count).map { pager.getItem(it).javaClass }
+}
+
+/** Swipes to the tab holding a page of that type. */
+fun show(screen: ActivityDetailActivity, page: Class<*>) {
+    screen.binding.viewPager.currentItem = pages(screen).indexOf(page)
+    idle(500)
 }

@@ -1,10 +1,5 @@
 package com.example.ligup.ligup.activities
 
-import android.Manifest
-import android.content.Context
-import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import com.example.ligup.ligup.R
@@ -38,8 +33,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /** The activity detail and what its tabs open: sessions and attendance, messages, albums. */
@@ -58,25 +51,6 @@ class ActivityDetailTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun detail(id: String, isAdmin: Boolean): ActivityDetailActivity {
-        val intent = Intent().putExtra("idActivity", id).putExtra("isAdmin", isAdmin)
-        val screen = Robolectric.buildActivity(ActivityDetailActivity::class.java, intent).setup().get()
-        idle(10_000) { (screen.binding.viewPager.adapter?.count ?: 0) > 0 }
-        return screen
-    }
-
-    /** The tabs' pages (Robolectric's TabHost keeps the tab views to itself, the pager has the pages). */
-    private fun pages(screen: ActivityDetailActivity): List<Class<*>> {
-        val pager = screen.binding.viewPager.adapter as com.example.ligup.ligup.ui.util.customViews.TabsPagerAdapter
-        return (0 until pager.count).map { pager.getItem(it).javaClass }
-    }
-
-    /** Swipes to the tab holding a page of that type. */
-    private fun show(screen: ActivityDetailActivity, page: Class<*>) {
-        screen.binding.viewPager.currentItem = pages(screen).indexOf(page)
-        idle(500)
     }
 
     @Test
@@ -158,14 +132,5 @@ class ActivityDetailTest {
         screen.binding.popupView.findViewById<View>(R.id.acceptButton)!!.performClick()
         idle(5000) { backendGet("/rest/activities/1/albums/Activity/1", null).contains("Clausura") }
         assertTrue(backendGet("/rest/activities/1/albums/Activity/1", null).contains("Clausura"))
-    }
-
-    private fun givePosition() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.4569; longitude = -70.5970; time = System.currentTimeMillis() })
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.io.File
+import java.lang.reflect.Modifier
 
 /**
  * The backend stand-in on the port of the app's `endpoint` setting, started afresh from the
@@ -33,14 +34,31 @@ object TestBackend {
         val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
         server = BackendServer.start(8089, file.toPath())
     }
+
+    /** The backend stops answering: the app's requests fail to connect. */
+    fun stop() {
+        server?.stop()
+        server = null
+    }
 }
 
 /**
- * What Android does before any screen runs: it creates the content providers of the merged
- * manifest (Firebase, Picasso). Robolectric leaves them out, so tests create them.
+ * What Android does before any screen runs: the app starts in a new process, so its static state
+ * starts empty (Robolectric keeps one class loader, so tests restore it), and the content
+ * providers of the merged manifest (Firebase, Picasso) are created (Robolectric leaves them out).
  */
 object Host {
+    private val stateHolders = listOf(
+        "com.example.ligup.ligup.ui.util.staticVariables.GeneralStaticVariablesKt",
+        "com.example.ligup.ligup.ui.util.staticVariables.ComplexStaticViablesKt",
+        "com.example.ligup.ligup.generalUtil.SingletonUtil"
+    ).flatMap { name ->
+        Class.forName(name).declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+    }.onEach { it.isAccessible = true }
+    private val initialState = stateHolders.map { it.get(null) }
+
     fun installProviders() {
+        stateHolders.forEachIndexed { i, field -> field.set(null, initialState[i]) }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.example.ligup.ligup.firebaseinitprovider")
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.example.ligup.ligup.com.squareup.picasso")
     }

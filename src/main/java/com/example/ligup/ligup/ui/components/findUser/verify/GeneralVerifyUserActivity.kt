@@ -371,7 +371,7 @@ class GeneralVerifyUserActivity : BaseActivity() {
             binding.countrySpinner.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
                 @SuppressLint("UseCompatLoadingForDrawables")
-                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long ){
+                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long ){
                     // Finds the key whose display value matches the selected text; if two keys
                     // share a value, the last one in map order wins, and first() throws if nothing
                     // matches.
@@ -405,7 +405,7 @@ class GeneralVerifyUserActivity : BaseActivity() {
             binding.typeSpinner.onItemSelectedListener = object :
                 AdapterView.OnItemSelectedListener {
                 @SuppressLint("UseCompatLoadingForDrawables")
-                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long ){
+                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long ){
                     // Same reverse lookup as for countries: the adapter holds only the map values,
                     // so the id is recovered by matching text.
                     val selectedCountry = mutableMapOf<String,String>()
