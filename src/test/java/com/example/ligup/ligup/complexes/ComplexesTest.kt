@@ -27,7 +27,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.complexMemory
 import com.example.ligup.ligup.ui.util.staticVariables.date
 import com.example.ligup.ligup.ui.util.staticVariables.tagId
 import com.example.ligup.ligup.ui.util.staticVariables.time
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.example.ligup.ligup.testutil.remoteConfig
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,8 +134,7 @@ class ComplexesTest {
     fun rentDatesEndAtTheMaximumOfRemoteConfig() {
         TestBackend.restart()
         val home = start(GeneralHomeActivity::class.java, homeIntent("complexPermissions"))
-        FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
-            .let { @Suppress("UNCHECKED_CAST") (it.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["complexRentMaxDate"] = "48" }
+        remoteConfig("complexRentMaxDate", "48")
         home.fragment<FragmentComplexFinder>().binding.dateTextView.performClick()
         val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
         val expected = System.currentTimeMillis() + 48 * 3_600_000L

@@ -16,7 +16,6 @@ import com.example.ligup.ligup.ui.util.staticVariables.multipleUsersFound
 import com.example.ligup.ligup.ui.util.staticVariables.participantPermissions
 import com.example.ligup.ligup.ui.util.staticVariables.userLogin
 import com.example.ligup.ligup.ui.util.staticVariables.userVerification
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -78,24 +77,4 @@ fun backend(path: String, method: String = "GET", body: String? = null, token: S
         c.outputStream.use { it.write(body.toByteArray()) }
     }
     return (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
-}
-
-/** Sets a Remote Config value as the console would (the stand-in keeps the activated values in `values`). */
-fun remoteConfig(key: String, value: String) {
-    @Suppress("UNCHECKED_CAST")
-    (FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
-        .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)[key] = value
-}
-
-/** The app's global state as a fresh process has it. */
-fun freshProcess() {
-    userLogin = null
-    userVerification = null
-    multipleUsersFound = null
-    customersMemories = null
-    activityMemory = null
-    activityTicketMemory = null
-    activityRegistrationMemory = null
-    participantPermissions = null
-    SingletonUtil().setUrl(null)
 }

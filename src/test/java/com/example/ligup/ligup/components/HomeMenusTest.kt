@@ -1,6 +1,7 @@
 package com.example.ligup.ligup.components
 
 import android.content.Intent
+import com.example.ligup.ligup.testutil.remoteConfig
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -52,13 +53,11 @@ class HomeMenusTest {
     @Before
     fun setUp() {
         Host.installProviders()
-        freshProcess()
         TestBackend.restart()
     }
 
     @After
     fun tearDown() {
-        freshProcess()
         stopKoin()
     }
 

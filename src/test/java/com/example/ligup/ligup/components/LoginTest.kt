@@ -1,6 +1,7 @@
 package com.example.ligup.ligup.components
 
 import android.content.Intent
+import com.example.ligup.ligup.testutil.remoteConfig
 import android.widget.TextView
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.domain.useCases.GeneralUseCases
@@ -37,13 +38,11 @@ class LoginTest {
     @Before
     fun setUp() {
         Host.installProviders()
-        freshProcess()
         TestBackend.restart()
     }
 
     @After
     fun tearDown() {
-        freshProcess()
         stopKoin()
     }
 

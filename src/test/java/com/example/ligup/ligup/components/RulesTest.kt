@@ -48,13 +48,11 @@ class RulesTest {
     @Before
     fun setUp() {
         Host.installProviders()
-        freshProcess()
         TestBackend.restart()
     }
 
     @After
     fun tearDown() {
-        freshProcess()
         stopKoin()
     }
 

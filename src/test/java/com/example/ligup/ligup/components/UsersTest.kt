@@ -60,13 +60,11 @@ class UsersTest {
     @Before
     fun setUp() {
         Host.installProviders()
-        freshProcess()
         TestBackend.restart()
     }
 
     @After
     fun tearDown() {
-        freshProcess()
         stopKoin()
     }
 

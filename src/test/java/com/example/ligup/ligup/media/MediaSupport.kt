@@ -9,7 +9,6 @@ import org.robolectric.RuntimeEnvironment
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.bottomMenu.GeneralControlBottomMenuFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -43,13 +42,6 @@ fun RecyclerView.texts(id: Int): List<String> {
 fun openInitialHome(): GeneralHomeActivity {
     val intent = Intent(RuntimeEnvironment.getApplication(), GeneralHomeActivity::class.java).putExtra("menuType", 2)
     return Robolectric.buildActivity(GeneralHomeActivity::class.java, intent).setup().get()
-}
-
-/** Sets a Remote Config value as the console would (the stand-in keeps the activated values in `values`). */
-fun remoteConfig(key: String, value: String) {
-    val config = FirebaseRemoteConfig.getInstance()
-    @Suppress("UNCHECKED_CAST")
-    (FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }.get(config) as MutableMap<String, String>)[key] = value
 }
 
 /** Taps the entry [name] of Home's grid menu. */

@@ -1,6 +1,7 @@
 package com.example.ligup.ligup.media
 
 import com.example.ligup.ligup.R
+import com.example.ligup.ligup.testutil.remoteConfig
 import com.example.ligup.ligup.testutil.Host
 import com.example.ligup.ligup.testutil.TestBackend
 import com.example.ligup.ligup.ui.modules.videos.FragmentGeneralVideos

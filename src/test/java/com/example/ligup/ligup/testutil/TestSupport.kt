@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.example.ligup.ligup.generalUtil.Result
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
@@ -79,3 +80,10 @@ fun <T> LiveData<Result<T>>.awaitResult(): Result<T> {
 /** The value of a successful result, or a failure naming what came instead. */
 fun <T> Result<T>.success(): T =
     (this as? Result.OnSuccess)?.value ?: throw AssertionError("expected OnSuccess, got $this")
+
+/** Sets a Remote Config value as the console would (the stand-in keeps the activated values in `values`). */
+fun remoteConfig(key: String, value: String) {
+    @Suppress("UNCHECKED_CAST")
+    (FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
+        .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)[key] = value
+}
