@@ -7,15 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.example.ligup.ligup.generalUtil.SingletonUtil
-import com.example.ligup.ligup.ui.util.staticVariables.activityMemory
-import com.example.ligup.ligup.ui.util.staticVariables.activityRegistrationMemory
-import com.example.ligup.ligup.ui.util.staticVariables.activityTicketMemory
-import com.example.ligup.ligup.ui.util.staticVariables.customersMemories
-import com.example.ligup.ligup.ui.util.staticVariables.multipleUsersFound
-import com.example.ligup.ligup.ui.util.staticVariables.participantPermissions
-import com.example.ligup.ligup.ui.util.staticVariables.userLogin
-import com.example.ligup.ligup.ui.util.staticVariables.userVerification
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
