@@ -1,8 +1,10 @@
 package com.example.ligup.ligup.activities
 
 import android.content.Intent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.domain.entities.FilterMemory
@@ -12,9 +14,11 @@ import com.example.ligup.ligup.testutil.Host
 import com.example.ligup.ligup.testutil.TestBackend
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.filters.GeneralControlFilterFragment
+import com.example.ligup.ligup.ui.components.filters.detail.GeneralFilterFragment
 import com.example.ligup.ligup.ui.modules.activities.FragmentActivityActivities
 import com.example.ligup.ligup.ui.modules.activityModules.FragmentActivityModules
 import com.example.ligup.ligup.ui.modules.subFilter.FragmentActivityPreFilter
+import com.example.ligup.ligup.ui.util.staticVariables.filtersToString
 import com.example.ligup.ligup.ui.util.staticVariables.setUserLogin
 import com.example.ligup.ligup.ui.util.staticVariables.updateFilter
 import com.example.ligup.ligup.viewModels.modules.activities.ActivitiesViewModel
@@ -85,6 +89,34 @@ class ActivitiesListTest {
         fav.performClick()
         idle(5000) { shadowOf(fav.drawable!!).createdFromResId == R.drawable.icon_activity_favorite_uncheck }
         assertEquals(R.drawable.icon_activity_favorite_uncheck, shadowOf(fav.drawable!!).createdFromResId)
+    }
+
+    @Test
+    fun filterDialogNarrowsListToCategory() {
+        val list = fragmentOf<FragmentActivityActivities>(home("activityPermissions" to true))
+        list.binding.listView.awaitRows(3)
+        val control = fragmentOf<GeneralControlFilterFragment>(list.requireActivity())
+        idle(10_000) { control.binding.mainView.visibility == View.VISIBLE }
+
+        // Filter button -> dialog; its only row is the category spinner ("Todos", Bienestar, Deportes colectivos).
+        control.binding.filterButton.performClick()
+        val dialog = fragmentOf<GeneralFilterFragment>(list.requireActivity())
+        val spinner = dialog.binding.listView.awaitRows(1).row(0).findViewById<View>(R.id.optionsLineaLayout).let { (it as android.view.ViewGroup).getChildAt(0) as Spinner }
+        assertEquals("Bienestar", spinner.adapter.getItem(1))
+        // Robolectric's spinner shadow reports a selection with a null view; the real spinner reports it on layout.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            spinner.setSelection(1)
+            dialog.binding.listView.row(0)
+            idle(500)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+        dialog.binding.searchButton.performClick()
+
+        idle(5000) { list.binding.listView.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Taller de yoga", "Corrida familiar"), titles(list))
+        assertEquals("1", filtersToString(list.binding.viewModel!!.selectedFilter)["filters[1]"])
     }
 
     @Test
