@@ -516,14 +516,8 @@ const val imagecacheDocumentIcon = "/img/"
 @JvmName("convertInRoundedViewOf")
 fun View.convertInRoundedView(background: Int) = convertInRoundedView(this, background)
 
-@JvmName("changeViewWeightOf")
-fun View.changeViewWeight(weight: Float) = changeViewWeight(this, weight)
-
 @JvmName("isNetworkConnectedOf")
 fun Context.isNetworkConnected() = isNetworkConnected(this)
-
-@JvmName("dpToPxOf")
-fun Int.dpToPx() = dpToPx(this)
 
 @JvmName("hideKeyboardOf")
 fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
