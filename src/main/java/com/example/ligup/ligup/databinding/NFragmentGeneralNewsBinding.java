@@ -23,6 +23,9 @@ import com.example.ligup.ligup.viewModels.modules.news.GeneralNewsViewModel;
  */
 public abstract class NFragmentGeneralNewsBinding extends ViewDataBinding {
   @NonNull
+  public final RecyclerView featuredListView;
+
+  @NonNull
   public final RecyclerView listView;
 
   @NonNull
@@ -38,9 +41,10 @@ public abstract class NFragmentGeneralNewsBinding extends ViewDataBinding {
   protected GeneralNewsViewModel mViewModel;
 
   protected NFragmentGeneralNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView listView, TextView noDataTextView, ProgressBar progressBar,
+      RecyclerView featuredListView, RecyclerView listView, TextView noDataTextView, ProgressBar progressBar,
       Button reloadButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.featuredListView = featuredListView;
     this.listView = listView;
     this.noDataTextView = noDataTextView;
     this.progressBar = progressBar;

@@ -23,16 +23,18 @@ public class NFragmentGeneralNewsBindingImpl extends NFragmentGeneralNewsBinding
         sViewsWithIds.put(R.id.reloadButton, 2);
         sViewsWithIds.put(R.id.progressBar, 3);
         sViewsWithIds.put(R.id.noDataTextView, 4);
+        sViewsWithIds.put(R.id.featuredListView, 5);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public NFragmentGeneralNewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private NFragmentGeneralNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ProgressBar) bindings[3]

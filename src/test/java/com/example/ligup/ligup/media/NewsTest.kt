@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.domain.entities.ChampionshipMemory
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
+import com.example.ligup.ligup.domain.entities.NewsMemory
 import com.example.ligup.ligup.domain.useCases.ChampionshipUseCases
 import com.example.ligup.ligup.generalUtil.Result
 import com.example.ligup.ligup.testutil.Host
@@ -47,7 +48,10 @@ class NewsTest {
     private fun GeneralHomeActivity.newsList() =
         supportFragmentManager.fragments.filterIsInstance<FragmentGeneralNews>().single().binding.listView
 
-    /** Home's news tab lists the published news, newest first; a tap opens the detail with that news. */
+    /**
+     * Home's news tab lists the published news, newest first, with the emphasized ones in the featured row;
+     * a tap on either opens the detail with that news.
+     */
     @Test
     fun newsTabListsPublishedNewsAndOpensTheDetail() {
         val home = openHome("newsPermissions")
@@ -61,6 +65,12 @@ class NewsTest {
         assertEquals(GeneralNewsDetailActivity::class.java.name, open.component?.className)
         val detail = Robolectric.buildActivity(GeneralNewsDetailActivity::class.java, open).setup().get()
         assertTrue(shadowOf(detail.binding.webViewData).lastLoadDataWithBaseURL.data.contains("gimnasio municipal"))
+
+        val featured = home.supportFragmentManager.fragments.filterIsInstance<FragmentGeneralNews>().single().binding.featuredListView
+        waitFor("featured news") { (featured.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Comienza la temporada de fútbol 2024"), featured.texts(R.id.textViewTitle))
+        featured.getChildAt(0).performClick()
+        assertEquals("1", (shadowOf(home).nextStartedActivity.getSerializableExtra("newsMemory") as NewsMemory).id)
     }
 
     /** A push tagged with a news id opens, through the splash and Home, the detail fetched by id; share sends its link. */

@@ -26,7 +26,8 @@ import com.example.ligup.ligup.viewModels.modules.news.GeneralNewsViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListener {
+class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListener,
+    GeneralNewsFeaturedAdapter.OnClickItemListener {
 
     companion object {
         /**
@@ -44,6 +45,7 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
 
     private val viewModel by lazy { getViewModel<GeneralNewsViewModel>() }
     lateinit var binding: NFragmentGeneralNewsBinding
+    private val featuredAdapter by lazy { GeneralNewsFeaturedAdapter(ArrayList(), this, context) }
     var listener: BaseActivity.OnScrollCustomListener? = null
     private lateinit var module: String
 
@@ -87,6 +89,8 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
 
                 }
             })
+            featuredListView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+            featuredListView.adapter = featuredAdapter
             reloadButton.setOnClickListener {
                 reload()
             }
@@ -94,7 +98,9 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
         // The observer is attached before the first request so the loading state of page 1 is not
         // missed.
         observe(viewModel.newsLiveData, ::newsObserver)
+        observe(viewModel.newsEmphasizedLiveData, ::newsEmphasizedObserver)
         request()
+        request(emphasized = true)
         return binding.root
     }
 
@@ -103,6 +109,16 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
         // state.
         viewModel.page = 1
         request()
+        viewModel.emphasizedPage = 1
+        request(emphasized = true)
+    }
+
+    private fun newsEmphasizedObserver(result: Result<GeneralHeaderMemory<List<NewsMemory>>>) {
+        val data = (result as? Result.OnSuccess)?.value ?: return
+        if (!data.error && !data.data.isNullOrEmpty()) {
+            if (viewModel.emphasizedPage == 1) featuredAdapter.setData(data) else featuredAdapter.addData(data)
+            binding.featuredListView.visibility = View.VISIBLE
+        }
     }
 
     private fun newsObserver(result: Result<GeneralHeaderMemory<List<NewsMemory>>>) {
@@ -180,6 +196,11 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
         request()
     }
 
+    override fun loadMoreDataEmphasized() {
+        viewModel.emphasizedPage += 1
+        request(emphasized = true)
+    }
+
     override fun click(item: NewsMemory) {
         setNewsMemory(item)
         // News with a redirect_to link opens in a browser chosen through the main browser
@@ -198,7 +219,7 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
         }
     }
 
-    fun request() {
+    fun request(emphasized: Boolean = false) {
         val filters = mutableMapOf<String, String>()
         // Only the championships module narrows news to the current championship; if no
         // championship is stored, the id in the filter becomes the text "null".
@@ -209,7 +230,7 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
             )
         }
 
-        viewModel.getNews(filters)
+        if (emphasized) viewModel.getNewsEmphasized(filters) else viewModel.getNews(filters)
     }
 
 }

@@ -22,6 +22,9 @@ class GeneralNewsViewModel(private val newsUseCases: NewsUseCases,
      */
     lateinit var adapter: GeneralNewsAdapter
     val newsLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<NewsMemory>>>>()
+    // The featured row pages on its own
+    var emphasizedPage = 1
+    val newsEmphasizedLiveData = MutableLiveData<Result<GeneralHeaderMemory<List<NewsMemory>>>>()
 
     fun getNews(filters: MutableMap<String, String>){
         // Writes into the caller's map, so a reused map keeps the last page value until the next
@@ -29,6 +32,12 @@ class GeneralNewsViewModel(private val newsUseCases: NewsUseCases,
         filters.put("page", page.toString())
 
         newsUseCases.getNewsUseCase(newsLiveData, filters)
+    }
+
+    fun getNewsEmphasized(filters: MutableMap<String, String>){
+        filters.put("page", emphasizedPage.toString())
+        filters.put("filters[]", "emphasized,=,1")
+        newsUseCases.getNewsUseCase(newsEmphasizedLiveData, filters)
     }
 
     fun initAdapter(listener: GeneralNewsAdapter.OnClickItemListener,
