@@ -28,7 +28,9 @@ public class FirebaseRemoteConfig {
     public static FirebaseRemoteConfig getInstance() {
         Context context = currentApplication();
         synchronized (FirebaseRemoteConfig.class) {
-            if (instance == null || instance.context != context) {
+            // A call while no application is up (a request thread still running between two of them)
+            // keeps the values of the last one.
+            if (instance == null || context != null && instance.context != context) {
                 instance = new FirebaseRemoteConfig(context);
             }
             return instance;
@@ -40,7 +42,7 @@ public class FirebaseRemoteConfig {
         try {
             return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            return null;
         }
     }
 
