@@ -116,10 +116,16 @@ class PhotosTest {
             }
         }
         val photos = openAlbumOfActivity1("1")
-        waitFor("page 1") { (photos.grid.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(11, photos.grid.adapter!!.itemCount)
+        // The item count after each change of the list, whenever the window's own layout asks for page 2.
+        val adapter = photos.grid.adapter!!
+        val counts = mutableListOf<Int>().apply { if (adapter.itemCount > 0) add(adapter.itemCount) }
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { counts += adapter.itemCount }
+        })
+        waitFor("page 1") { counts.isNotEmpty() }
         photos.grid.texts(0)
-        waitFor("page 2") { photos.grid.adapter!!.itemCount == 12 }
+        waitFor("page 2") { counts.size == 2 }
+        assertEquals(listOf(11, 12), counts)
         assertEquals(12, albumPhotosMemories!!.size)
         assertEquals("albums/1/extra9.jpg", albumPhotosMemories!!.last().file)
     }
