@@ -28,8 +28,8 @@ public class FirebaseRemoteConfig {
     public static FirebaseRemoteConfig getInstance() {
         Context context = currentApplication();
         synchronized (FirebaseRemoteConfig.class) {
-            // A call while no application is up (a request thread still running between two of them)
-            // keeps the values of the last one.
+            // A call while no application is up (between two of them, as when a screen of the last one
+            // still lays itself out) keeps the values of the last one.
             if (instance == null || context != null && instance.context != context) {
                 instance = new FirebaseRemoteConfig(context);
             }
