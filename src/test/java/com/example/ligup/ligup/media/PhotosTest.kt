@@ -116,16 +116,10 @@ class PhotosTest {
             }
         }
         val photos = openAlbumOfActivity1("1")
-        // The item count after each change of the list, whenever the window's own layout asks for page 2.
-        val adapter = photos.grid.adapter!!
-        val counts = mutableListOf<Int>().apply { if (adapter.itemCount > 0) add(adapter.itemCount) }
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() { counts += adapter.itemCount }
-        })
-        waitFor("page 1") { counts.isNotEmpty() }
+        // Page 2 may come while the screen starts (its window lays the loading cell out), or once the grid is laid out here.
+        waitFor("page 1") { (photos.grid.adapter?.itemCount ?: 0) > 0 }
         photos.grid.texts(0)
-        waitFor("page 2") { counts.size == 2 }
-        assertEquals(listOf(11, 12), counts)
+        waitFor("page 2") { photos.grid.adapter!!.itemCount == 12 }
         assertEquals(12, albumPhotosMemories!!.size)
         assertEquals("albums/1/extra9.jpg", albumPhotosMemories!!.last().file)
     }
