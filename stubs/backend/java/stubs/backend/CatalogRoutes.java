@@ -92,8 +92,9 @@ final class CatalogRoutes {
             for (JsonObject t : db.where("teams", "collective_id", r.p("collective_id"))) ids.add(str(t, "sport_id"));
             return list(r, db.filter(byIds("sports", ids), r.query));
         });
-        s.route("GET", P + "/delegations/{collective_id}/teams", OPEN, "getChampionshipDelegationTeams", r ->
-                list(r, db.filter(views(db.where("teams", "collective_id", r.p("collective_id")), this::team), r.query)));
+        // No collective (the event detail's teams): the teams that play in the stage.
+        s.route("GET", P + "/delegations/{collective_id}/teams", OPEN, "getChampionshipDelegationTeams", r -> list(r, db.filter(views(r.p("collective_id").isEmpty()
+                ? stageTeams(r.p("stage_id")) : db.where("teams", "collective_id", r.p("collective_id")), this::team), r.query)));
         s.route("GET", P + "/delegations", OPEN, "getChampionshipDelegations", r -> list(r, db.filter(views(db.where("collectives", "championship_id",
                 r.p("championship_id")), c -> Store.with(c.deepCopy(), obj("sport", db.byId("sports", str(c, "sport_id")), "teams",
                 db.where("teams", "collective_id", str(c, "id"))))), r.query)));
@@ -315,6 +316,16 @@ final class CatalogRoutes {
         Set<String> ids = new LinkedHashSet<>(List.of(stageId));
         descendants(stageId).forEach(d -> ids.add(str(d, "id")));
         return ids;
+    }
+
+    /** The teams of the games of the stage and its sub-stages: their sides and their athletes' teams. */
+    List<JsonObject> stageTeams(String stageId) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject g : db.where("games", g -> stageIds(stageId).contains(str(g, "championship_stage_id")))) {
+            Store.objects(arr(g, "collectives")).forEach(c -> ids.add(str(c, "entity_id")));
+            Store.objects(arr(g, "stats")).forEach(x -> ids.add(str(x, "team_id")));
+        }
+        return byIds("teams", ids);
     }
 
     List<JsonObject> byIds(String table, Set<String> ids) {

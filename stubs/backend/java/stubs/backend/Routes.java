@@ -349,14 +349,18 @@ final class Routes {
 
     /** Copies the user fields of a registration/profile body onto the user (photoUrl is the photo). */
     void saveUser(JsonObject user, JsonObject body) {
-        for (String k : USER_FIELDS) if (str(body, k) != null) user.addProperty(k, str(body, k));
+        for (String k : USER_FIELDS) {
+            // An option answer comes as an array ("gender": ["F"]), the birth date as dd/MM/yyyy.
+            JsonElement v = body.get(k) != null && body.get(k).isJsonArray() && body.getAsJsonArray(k).size() > 0 ? body.getAsJsonArray(k).get(0) : body.get(k);
+            if (v != null && v.isJsonPrimitive()) user.addProperty(k, k.equals("birthdate") ? isoDate(v.getAsString()) : v.getAsString());
+        }
         if (str(body, "photoUrl") != null) user.addProperty("photo", str(body, "photoUrl"));
         if (str(user, "username") == null) user.addProperty("username", str(user, "rut"));
         if (str(user, "customer_id") == null) user.addProperty("customer_id", str(body, "customer_id"));
         user.addProperty("updated_at", Store.now());
     }
 
-    /** Answers sent under a question's code become the registration's additional data. */
+    /** Answers sent under a question's code become the registration's additional data (an option as its value). */
     void saveAnswers(JsonObject reg, String activityId, JsonObject body) {
         JsonArray data = arr(reg, "additionaldata");
         for (JsonObject q : questions(activityId, null)) {
@@ -364,7 +368,8 @@ final class Routes {
             JsonElement v = body.get(code);
             if (v == null) continue;
             data.asList().removeIf(d -> code.equals(str(d.getAsJsonObject(), "name")));
-            data.add(obj("name", code, "value", v.isJsonArray() ? String.join(",", v.getAsJsonArray().asList().stream().filter(e -> !e.isJsonNull()).map(JsonElement::getAsString).toList()) : v.isJsonNull() ? "" : v.getAsString()));
+            data.add(obj("name", code, "value", v.isJsonArray() ? String.join(",", v.getAsJsonArray().asList().stream().filter(e -> !e.isJsonNull()).map(e -> Store.objects(arr(q, "options")).stream()
+                    .filter(o -> e.getAsString().equals(str(o, "id"))).map(o -> str(o, "value")).findFirst().orElse(e.getAsString())).toList()) : v.isJsonNull() ? "" : v.getAsString()));
         }
         reg.add("additionaldata", data);
     }
@@ -439,11 +444,13 @@ final class Routes {
 
     /** dd/MM/yyyy or yyyy-MM-dd, compared as one date. */
     static boolean sameDate(String a, String b) {
-        UnaryOperator<String> norm = d -> {
-            String[] p = d.trim().split("[/-]");
-            return p.length == 3 && p[0].length() == 2 ? p[2] + "-" + p[1] + "-" + p[0] : d.trim();
-        };
-        return norm.apply(a).equals(norm.apply(b));
+        return isoDate(a).equals(isoDate(b));
+    }
+
+    /** dd/MM/yyyy as yyyy-MM-dd, as the records hold dates; anything else as it is. */
+    static String isoDate(String d) {
+        String[] p = d.trim().split("[/-]");
+        return p.length == 3 && p[0].length() == 2 ? p[2] + "-" + p[1] + "-" + p[0] : d.trim();
     }
 
     /** A refused user-like answer: {errors: {field: [text]}, message: text}. */

@@ -41,11 +41,7 @@ class ActivitiesListTest {
     fun setUp() {
         Host.installProviders()
         setUserLogin(null)
-        // The search box searches by name; the category filter goes to the filter dialog.
-        TestBackend.restart { seed ->
-            seed.getAsJsonArray("filters")[1].asJsonObject.addProperty("conditions", "name,like")
-            seed.getAsJsonArray("filter_placements")[0].asJsonObject.addProperty("app_external_show", "0")
-        }
+        TestBackend.restart()
     }
 
     @After
@@ -72,7 +68,7 @@ class ActivitiesListTest {
         list.binding.listView.awaitRows(3)
         assertEquals(listOf("Taller de yoga", "Escuela de fútbol juvenil", "Corrida familiar"), titles(list))
 
-        // Search box: the text goes out as the placed filter's value.
+        // Search box: the text goes out as the value of the name filter placed outside.
         val search = fragmentOf<GeneralControlFilterFragment>(list.requireActivity())
         idle(2000)
         val box = search.view!!.findViewById<TextView>(R.id.searchEditText)!!
@@ -98,10 +94,12 @@ class ActivitiesListTest {
         val control = fragmentOf<GeneralControlFilterFragment>(list.requireActivity())
         idle(10_000) { control.binding.mainView.visibility == View.VISIBLE }
 
-        // Filter button -> dialog; its only row is the category spinner ("Todos", Bienestar, Deportes colectivos).
+        // Filter button -> dialog: the category spinner ("Todos", Bienestar, Deportes colectivos), then the commune's.
         control.binding.filterButton.performClick()
         val dialog = fragmentOf<GeneralFilterFragment>(list.requireActivity())
-        val spinner = dialog.binding.listView.awaitRows(1).row(0).findViewById<View>(R.id.optionsLineaLayout).let { (it as android.view.ViewGroup).getChildAt(0) as Spinner }
+        val rows = dialog.binding.listView.awaitRows(2)
+        assertEquals(listOf("Categoría", "Comuna"), (0..1).map { rows.row(it).findViewById<TextView>(R.id.titleTextView)!!.text.toString() })
+        val spinner = rows.row(0).findViewById<View>(R.id.optionsLineaLayout).let { (it as android.view.ViewGroup).getChildAt(0) as Spinner }
         assertEquals("Bienestar", spinner.adapter.getItem(1))
         // Robolectric's spinner shadow reports a selection with a null view; the real spinner reports it on layout.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
@@ -159,13 +157,13 @@ class ActivitiesListTest {
         val viewModel = GlobalContext.get().get<ActivitiesViewModel>()
         fun option(filterId: String, value: String?) = FilterPlacementHeaderMemory(FilterMemory(filterId, null, arrayListOf(FilterOptionMemory("", "", value, null, ""))))
         var selected = updateFilter(option("1", "1"), FilterOptionMemory("", "", "1", null, ""), null)
-        selected = updateFilter(option("2", "yoga"), FilterOptionMemory("", "", "yoga", null, ""), selected.toMutableList())
+        selected = updateFilter(option("3", "yoga"), FilterOptionMemory("", "", "yoga", null, ""), selected.toMutableList())
         viewModel.selectedFilter = selected
         viewModel.getActivities(false, "", "", "")
         assertEquals(listOf("Taller de yoga"), viewModel.activitiesLiveData.awaitNames())
 
         // An option without value drops its filter; the pre-filter overrides a filter of the same key.
-        viewModel.selectedFilter = updateFilter(option("2", null), FilterOptionMemory("", "", null, null, ""), selected.toMutableList())
+        viewModel.selectedFilter = updateFilter(option("3", null), FilterOptionMemory("", "", null, null, ""), selected.toMutableList())
         viewModel.getActivities(false, "", "filters[1]", "2")
         assertEquals(listOf("Escuela de fútbol juvenil"), viewModel.activitiesLiveData.awaitNames())
 

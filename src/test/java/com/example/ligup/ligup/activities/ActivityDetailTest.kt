@@ -66,9 +66,11 @@ class ActivityDetailTest {
         sessions.binding.listView.awaitRows(2)
         assertTrue(sessions.binding.listView.adapter!!.itemCount >= 2)
 
-        // Opened from the public list: only information, messages, photos and videos.
+        // Opened from the public list: only information, messages, photos and videos; registration is open.
+        val visitor = detail("1", false)
         assertEquals(listOf(FragmentActivityInformationDetail::class.java, FragmentActivityMessages::class.java,
-            FragmentGeneralAlbums::class.java, FragmentGeneralVideos::class.java), pages(detail("1", false)))
+            FragmentGeneralAlbums::class.java, FragmentGeneralVideos::class.java), pages(visitor))
+        assertTrue(fragmentOf<FragmentActivityInformationDetail>(visitor).binding.registerButton.isEnabled)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.domain.entities.ActivityMemory
@@ -53,7 +54,7 @@ class ActivityMetaformTest {
             val questions = page.getAsJsonArray("questions")
             questions[1].asJsonObject.addProperty("required", "1")
             questions.add(JsonParser.parseString("""{"id":"9","metaform_id":"1","metaform_page_id":"1","metaform_question_type_id":"1",
-                "title":"Nivel del grupo","position":"3","required":"1","multiple":"0",
+                "title":"Nivel del grupo","position":"3","required":"1","multiple":null,
                 "type":{"id":"1","name":"options","label":"Selección","family":"choice"},"questions":[],
                 "options":[${(1..6).joinToString(",") { """{"id":"${20 + it}","metaform_question_id":"9","name":"Nivel $it","score":"$it"}""" }}]}"""))
         }
@@ -110,6 +111,8 @@ class ActivityMetaformTest {
         val create = Robolectric.buildActivity(ActivityMetaformCreateActivity::class.java, screen.awaitNextStarted()).setup().get()
         val form = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java, create.awaitNextStarted()).setup().get()
 
+        // A single choice: Atrasado, then Puntual in its place.
+        form.rows().row(1).findViewById<ViewGroup>(R.id.optionsLineaLayout)!!.getChildAt(1).findViewById<View>(R.id.optionButton)!!.performClick()
         form.rows().row(1).findViewById<View>(R.id.optionButton)!!.performClick()
         form.text("Buena clase")
         form.rows().row(3).findViewById<Spinner>(R.id.spinner)!!.setSelection(2)

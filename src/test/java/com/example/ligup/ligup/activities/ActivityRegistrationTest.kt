@@ -90,11 +90,16 @@ class ActivityRegistrationTest {
         val code = Regex("/rest/payments/([^/]+)/pay$").find(page)!!.groupValues[1]
 
         // The registration waits for its payment until the payment page's "Pagar" is pressed.
-        val paymentOfAna = {
+        val registrationOfAna = {
             JsonParser.parseString(backendGet("/rest/activities/2/registrations")).asJsonObject.getAsJsonArray("data")
-                .map { it.asJsonObject }.single { it.getAsJsonObject("user")?.get("name")?.asString == "Ana" }.get("payment_status").asString
+                .map { it.asJsonObject }.single { it.getAsJsonObject("user")?.get("name")?.asString == "Ana" }
         }
+        val paymentOfAna = { registrationOfAna().get("payment_status").asString }
         assertEquals("pending", paymentOfAna())
+        // Stored as the app reads it back: the date as yyyy-MM-dd, the gender and the size chosen (S).
+        val ana = registrationOfAna().getAsJsonObject("user")
+        assertEquals(listOf("2012-05-10", "M"), listOf(ana["birthdate"].asString, ana["gender"].asString))
+        assertEquals(JsonParser.parseString("""[{"name":"shirt_size","value":"S"}]"""), registrationOfAna()["additionaldata"])
         (URL("http://127.0.0.1:8089/rest/payments/$code/confirm").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"; instanceFollowRedirects = false; responseCode
         }

@@ -19,6 +19,7 @@ import com.example.ligup.ligup.ui.modules.championships.delegations.delegationDe
 import com.example.ligup.ligup.ui.modules.championships.delegations.delegationDetail.subViews.athletes.athleteDetail.ChampionshipAthleteDetailActivity
 import com.example.ligup.ligup.ui.modules.championships.delegations.delegationDetail.subViews.teams.athletes.ChampionshipCollectiveAthletesActivity
 import com.example.ligup.ligup.ui.modules.championships.delegations.delegationDetail.subViews.teams.classification.ChampionshipDelegationTeamsActivity
+import com.example.ligup.ligup.ui.modules.championships.delegations.delegationDetail.subViews.teams.classification.FragmentChampionshipDelegationTeams
 import com.example.ligup.ligup.ui.modules.championships.events.eventDetail.ChampionshipEventDetailActivity
 import com.example.ligup.ligup.ui.modules.championships.events.eventDetail.calendar.fixtureDetail.individual.ChampionshipIndividualFixtureActivity
 import com.example.ligup.ligup.ui.modules.championships.events.eventDetail.calendar.fixtureDetail.team.ChampionshipEventTeamFixtureDetailActivity
@@ -115,6 +116,11 @@ class ChampionshipsTest {
         firstJourney(detail)
         assertTrue(detail.texts().containsAll(listOf("Ñuñoa FC adulto", "Providencia United adulto", "3", "1")))
 
+        // teams: the four that play in the championship's stages
+        detail.binding.viewPager.currentItem = 1
+        val teams = detail.fragment<FragmentChampionshipDelegationTeams>().binding.listView
+        waitUntil("four teams: ${teams.texts()}") { teams.texts().containsAll(listOf("Ñuñoa FC adulto", "Providencia United adulto", "Ñuñoa Atletismo", "Providencia Atletismo")) }
+
         detail.binding.viewPager.currentItem = 2 // calendar, teams, positions
         detail.awaitText("Grupo A")
     }
@@ -141,8 +147,12 @@ class ChampionshipsTest {
         detail.clickRow("100 m planos - Final")
         val fixture = start(ChampionshipIndividualFixtureActivity::class.java,
             detail.next(ChampionshipIndividualFixtureActivity::class.java))
-        fixture.awaitText("Matías Fuentes")
-        assertTrue(fixture.texts().containsAll(listOf("12,85", "Valentina González", "13,40")))
+        // place, athlete and mark under their headers
+        fixture.awaitText(matias)
+        val rows = fixture.binding.listView
+        assertEquals(listOf("Lugar", "Deportista", "Marca", ""), rows.getChildAt(0).texts().takeLast(4))
+        assertEquals(listOf("1", matias, "12,85", ""), rows.getChildAt(1).texts())
+        assertEquals(listOf("2", "Valentina González Lagos ", "13,40", ""), rows.getChildAt(2).texts())
     }
 
     @Test
