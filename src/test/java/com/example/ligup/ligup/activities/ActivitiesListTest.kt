@@ -64,9 +64,17 @@ class ActivitiesListTest {
 
     @Test
     fun listSearchAndFollowActivities() {
+        // The race has no tickets, so its row shows no price badge.
+        TestBackend.restart { seed -> seed.getAsJsonArray("tickets").removeAll { it.asJsonObject["activity_id"].asString == "3" } }
         val list = fragmentOf<FragmentActivityActivities>(home("activityPermissions" to true))
         list.binding.listView.awaitRows(3)
         assertEquals(listOf("Taller de yoga", "Escuela de fútbol juvenil", "Corrida familiar"), titles(list))
+        // The race's row, reused for the yoga workshop as a scrolled list reuses it, shows its badge again.
+        val raceRow = list.binding.listView.findViewHolderForAdapterPosition(2)!!
+        assertEquals(View.GONE, raceRow.itemView.findViewById<View>(R.id.priceBackground)!!.visibility)
+        list.binding.listView.adapter!!.bindViewHolder(raceRow, 0)
+        assertEquals(View.VISIBLE, raceRow.itemView.findViewById<View>(R.id.priceBackground)!!.visibility)
+        assertEquals("Gratis", raceRow.itemView.findViewById<TextView>(R.id.priceTextView)!!.text.toString())
 
         // Search box: the text goes out as the value of the name filter placed outside.
         val search = fragmentOf<GeneralControlFilterFragment>(list.requireActivity())
@@ -99,14 +107,17 @@ class ActivitiesListTest {
         val dialog = fragmentOf<GeneralFilterFragment>(list.requireActivity())
         val rows = dialog.binding.listView.awaitRows(2)
         assertEquals(listOf("Categoría", "Comuna"), (0..1).map { rows.row(it).findViewById<TextView>(R.id.titleTextView)!!.text.toString() })
-        val spinner = rows.row(0).findViewById<View>(R.id.optionsLineaLayout).let { (it as android.view.ViewGroup).getChildAt(0) as Spinner }
-        assertEquals("Bienestar", spinner.adapter.getItem(1))
+        val spinners = (0..1).map { rows.row(it).findViewById<View>(R.id.optionsLineaLayout).let { (it as android.view.ViewGroup).getChildAt(0) as Spinner } }
+        assertEquals("Bienestar", spinners[0].adapter.getItem(1))
+        assertEquals("Ñuñoa", spinners[1].adapter.getItem(1))
         // Robolectric's spinner shadow reports a selection with a null view; the real spinner reports it on layout.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
-            spinner.setSelection(1)
-            dialog.binding.listView.row(0)
-            idle(500)
+            for (i in 0..1) {
+                spinners[i].setSelection(1)
+                dialog.binding.listView.row(i)
+                idle(500)
+            }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
@@ -114,7 +125,9 @@ class ActivitiesListTest {
 
         idle(5000) { list.binding.listView.adapter!!.itemCount == 2 }
         assertEquals(listOf("Taller de yoga", "Corrida familiar"), titles(list))
-        assertEquals("1", filtersToString(list.binding.viewModel!!.selectedFilter)["filters[1]"])
+        // Both choices are sent: Bienestar and Ñuñoa.
+        val query = filtersToString(list.binding.viewModel!!.selectedFilter)
+        assertEquals(listOf("1", "1"), listOf(query["filters[1]"], query["filters[2]"]))
     }
 
     @Test

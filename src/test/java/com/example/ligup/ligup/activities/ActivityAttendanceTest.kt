@@ -86,6 +86,9 @@ class ActivityAttendanceTest {
         confirmation.binding.acceptButton.performClick()
         assertEquals(confirmation.getString(R.string.activity_session_qr_correct_attendance_string), awaitAlertMessage())
         assertEquals(1, presentInSession2())
+        // The counter counts the whole list, also once the search is cleared.
+        search.setText("")
+        assertEquals(screen.getString(R.string.activity_slots_range_string, "1", "2"), screen.binding.assistanceTextView.text.toString())
     }
 
     @Test

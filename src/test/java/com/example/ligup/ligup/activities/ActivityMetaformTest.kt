@@ -57,6 +57,13 @@ class ActivityMetaformTest {
                 "title":"Nivel del grupo","position":"3","required":"1","multiple":null,
                 "type":{"id":"1","name":"options","label":"Selección","family":"choice"},"questions":[],
                 "options":[${(1..6).joinToString(",") { """{"id":"${20 + it}","metaform_question_id":"9","name":"Nivel $it","score":"$it"}""" }}]}"""))
+            // The evaluation form gets a second page with its own choice.
+            val evaluationPages = seed.getAsJsonArray("metaforms")[1].asJsonObject.getAsJsonArray("pages")
+            evaluationPages[0].asJsonObject.addProperty("finish", "0")
+            evaluationPages.add(JsonParser.parseString("""{"id":"3","metaform_id":"2","title":"Actitud","position":"2","finish":"1","is_prev":false,
+                "questions":[{"id":"10","metaform_id":"2","metaform_page_id":"3","metaform_question_type_id":"1","title":"Trabajo en equipo",
+                "position":"1","required":"0","multiple":null,"type":{"id":"1","name":"options","label":"Selección","family":"choice"},"questions":[],
+                "options":[{"id":"30","metaform_question_id":"10","name":"Sí","score":"1"},{"id":"31","metaform_question_id":"10","name":"No","score":"0"}]}]}"""))
         }
         loginSupervisor()
         givePosition()
@@ -172,5 +179,21 @@ class ActivityMetaformTest {
         idle(10_000) { form.isFinishing }
         assertEquals("0", supervisions().last()["published"].asString)
         assertEquals(JsonParser.parseString("""["1"]"""), answers(id)["1"])
+    }
+
+    /** A second page lists only its own options, not the first page's left in the reused row. */
+    @Test
+    fun secondPageShowsOnlyItsOwnOptions() {
+        val screen = detail("1", true)
+        show(screen, FragmentActivityRegistrationEvaluations::class.java)
+        fragmentOf<FragmentActivityRegistrationEvaluations>(screen).binding.listView.awaitRows(2).row(0).performClick()
+        val evaluations = Robolectric.buildActivity(ActivityEvaluationsActivity::class.java, screen.awaitNextStarted()).setup().get()
+        evaluations.binding.listView.awaitRows(1).row(0).performClick()
+        val form = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java, evaluations.awaitNextStarted()).setup().get()
+        // Page 1 holds Diego's saved Intermedio; "Siguiente" opens page 2.
+        form.binding.listView.awaitRows(3).row(2).findViewById<View>(R.id.continueButton)!!.performClick()
+        idle(300)
+        val options = form.binding.listView.row(1).findViewById<ViewGroup>(R.id.optionsLineaLayout)!!
+        assertEquals(listOf("Sí", "No"), (0 until options.childCount).map { options.getChildAt(it).findViewById<TextView>(R.id.optionTextView)!!.text.toString() })
     }
 }

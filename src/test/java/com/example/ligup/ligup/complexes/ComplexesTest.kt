@@ -111,6 +111,7 @@ class ComplexesTest {
     fun finderOpensTheComplexesOfTheChosenSportDateAndTime() {
         TestBackend.restart()
         val home = finder()
+        assertEquals("8:00 a. m.", home.fragment<FragmentComplexFinder>().binding.timeTextView.text.toString())
         home.fragment<FragmentComplexFinder>().binding.findButton.performClick()
         home.next(ComplexComplexesActivity::class.java)
         assertEquals("1", tagId)

@@ -99,8 +99,7 @@ class UsersTest {
         val detail = launch(byRut.next()) as GeneralUserDetailActivity
         assertEquals("Diego Pérez Soto ", detail.binding.nameTextView.text.toString())
         assertEquals("diego.perez@ligup.example", detail.binding.emailTitleTextView.text.toString())
-        val rows = detail.binding.listView
-        assertTrue((0 until rows.adapter!!.itemCount).any { rows.row(it).findViewById<TextView>(R.id.rightTextView)!!.text.toString() == "22222222-2" })
+        assertEquals(1, detail.rowsShowing("22222222-2"))
 
         // By name: two Carolinas (one per customer) are listed; the one picked is shown.
         val byName = launch(GeneralFindUserActivity::class.java)
@@ -113,6 +112,12 @@ class UsersTest {
         found.binding.listView.row(1).performClick()
         val picked = launch(found.next()) as GeneralUserDetailActivity
         assertEquals("Carolina Muñoz Rojas ", picked.binding.nameTextView.text.toString())
+        assertEquals(1, picked.rowsShowing("11111111-1"))
+    }
+
+    /** How many of the detail's rows show [value]. */
+    private fun GeneralUserDetailActivity.rowsShowing(value: String): Int = binding.listView.let { rows ->
+        (0 until rows.adapter!!.itemCount).count { rows.row(it).findViewById<TextView>(R.id.rightTextView)!!.text.toString() == value }
     }
 
     @Test
@@ -154,6 +159,7 @@ class UsersTest {
         idleUntil { home.supportFragmentManager.fragments.any { it is GeneralControlLateralMenuFragment } }
         home.supportFragmentManager.fragments.filterIsInstance<GeneralControlLateralMenuFragment>().single().binding.userButton.performClick()
         val detail = launch(home.next()) as GeneralUserDetailActivity
+        assertEquals(1, detail.rowsShowing("22222222-2"))
         assertEquals(View.VISIBLE, detail.binding.editButtonView.visibility)
         detail.binding.editButton.performClick()
         val form = launch(detail.next()) as GeneralCreateUserActivity
@@ -174,15 +180,15 @@ class UsersTest {
         val progress = list.row(0).findViewById<View>(R.id.progressBar)!!
         idleUntil { progress.visibility == View.GONE }
 
-        // Name changed, gender chosen, saved.
+        // Name changed, the gender left as shown, saved.
         list.row(1).findViewById<EditText>(R.id.descriptionEditText)!!.setText("Diego Andrés")
-        list.row(4).findViewById<View>(R.id.optionButton)!!.performClick()
         list.row(list.adapter!!.itemCount - 1).findViewById<View>(R.id.continueButton)!!.performClick()
         assertEquals(form.getString(R.string.create_user_edit_success_string), alert(chooser).message())
 
         val stored = JsonParser.parseString(backend("/rest/users/search/rut", "POST", """{"rut":"22222222-2"}""", "tok-carolina-0001"))
             .asJsonObject.getAsJsonObject("data")
         assertEquals("Diego Andrés", stored.get("name").asString)
+        assertEquals("M", stored.get("gender").asString)
         val photo = stored.get("photo").asString
         assertTrue(photo, photo.matches(Regex("unab/participant/\\d+_Image-\\d+\\.jpg")))
         val local = RuntimeEnvironment.getApplication().getDir("profile", Context.MODE_PRIVATE).listFiles()!!.single()

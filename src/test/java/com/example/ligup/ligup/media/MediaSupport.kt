@@ -1,6 +1,9 @@
 package com.example.ligup.ligup.media
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +14,7 @@ import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.bottomMenu.GeneralControlBottomMenuFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Runs the main looper until [done] holds (10 s at most). */
 fun waitFor(what: String, done: () -> Boolean) {
@@ -44,6 +48,12 @@ fun openInitialHome(): GeneralHomeActivity {
     return Robolectric.buildActivity(GeneralHomeActivity::class.java, intent).setup().get()
 }
 
+/** A second of frames drawn as the device draws them, so the pager's scroll to a tapped tab ends. */
+fun Activity.drawFrames() = repeat(60) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+}
+
 /** Taps the entry [name] of Home's grid menu. */
 fun GeneralHomeActivity.tapMenu(name: String) {
     val menu = supportFragmentManager.fragments.filterIsInstance<GeneralControlBottomMenuFragment>().last()
@@ -52,4 +62,20 @@ fun GeneralHomeActivity.tapMenu(name: String) {
     if (index < 0) throw AssertionError("no menu entry $name in ${list.texts(R.id.nameTextView)}")
     list.getChildAt(index).performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Loads page 2 of the list of Home's tab [tab] ([count] rows), opens the far tab [far] and comes back:
+ * the titles (view [titleId]) of the re-created list once it has its [count] rows again.
+ */
+fun GeneralHomeActivity.titlesAfterAFarTab(list: () -> RecyclerView, titleId: Int, count: Int, tab: String, far: String): List<String> {
+    // Laid out while waiting, as the device lays out each change: the loading cell asks for page 2.
+    val first = list()
+    waitFor("page 2") { first.texts(titleId); (first.adapter?.itemCount ?: 0) == count }
+    tapMenu(far)
+    drawFrames()
+    tapMenu(tab)
+    val again = list()
+    waitFor("its page 2") { again.texts(titleId); (again.adapter?.itemCount ?: 0) >= count }
+    return again.texts(titleId)
 }

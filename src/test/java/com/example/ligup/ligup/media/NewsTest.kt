@@ -17,6 +17,7 @@ import com.example.ligup.ligup.ui.components.splash.GeneralSplashScreenActivity
 import com.example.ligup.ligup.ui.modules.news.FragmentGeneralNews
 import com.example.ligup.ligup.ui.modules.news.detail.GeneralNewsDetailActivity
 import com.example.ligup.ligup.ui.util.staticVariables.setChampionshipMemory
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +72,23 @@ class NewsTest {
         assertEquals(listOf("Comienza la temporada de fútbol 2024"), featured.texts(R.id.textViewTitle))
         featured.getChildAt(0).performClick()
         assertEquals("1", (shadowOf(home).nextStartedActivity.getSerializableExtra("newsMemory") as NewsMemory).id)
+    }
+
+    /** With page 2 loaded, a far tab and back re-create the list: it starts again from the newest news, each once. */
+    @Test
+    fun newsTabStartsAgainFromPage1AfterAFarTab() {
+        TestBackend.restart { seed ->
+            repeat(10) { i ->
+                seed.getAsJsonArray("news").add(JsonObject().apply {
+                    addProperty("id", "${100 + i}"); addProperty("customer_id", "67"); addProperty("header", "Noticia $i")
+                    addProperty("published", "1"); addProperty("published_date", "2024-02-${10 + i} 09:00:00")
+                })
+            }
+        }
+        val home = openHome("newsPermissions", "championshipPermissions", "complexPermissions")
+        val titles = home.titlesAfterAFarTab({ home.newsList() }, R.id.textViewTitle, 13, "Noticias", "Recintos")
+        assertEquals("Resultados de la primera fecha", titles.first())
+        assertEquals(13, titles.distinct().size)
     }
 
     /** A push tagged with a news id opens, through the splash and Home, the detail fetched by id; share sends its link. */

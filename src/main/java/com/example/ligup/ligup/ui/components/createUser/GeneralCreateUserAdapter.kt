@@ -841,7 +841,8 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                     if (it.answer?.options?.size?:0 < 1 && it.type == "options") {
                         result = context?.getString(R.string.metaform_missing_answer_string, it.name).toString()
                     }
-                } else if (it.answer?.options?.isNotEmpty() == true) { } else if (it.value.isNullOrEmpty()) {
+                } else if (it.answer?.options?.isNotEmpty() == true) { } else if (it.value.isNullOrEmpty() && it.answer?.value.isNullOrEmpty()) {
+                    // A prefilled choice stands in answer.value.
                     result = context?.getString(R.string.metaform_missing_answer_string, it.name).toString()
                 }
             }

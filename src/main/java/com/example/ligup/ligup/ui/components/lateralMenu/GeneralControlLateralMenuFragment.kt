@@ -128,7 +128,6 @@ class GeneralControlLateralMenuFragment (private var items : List<LateralMenuIte
         // A fresh registration for the logged user replaces any earlier one before the detail
         // screen opens and reads it.
         activityRegistrationMemory =  ActivityRegistrationMemory(userLogin)
-        activityRegistrationMemory?.additionaldata = activityRegistrationMemory?.getTotalAdditionalData()
         context?.let{ startActivity(Intent().setClass(it, GeneralUserDetailActivity::class.java).putExtra("parent", "profile"))
         }
     }

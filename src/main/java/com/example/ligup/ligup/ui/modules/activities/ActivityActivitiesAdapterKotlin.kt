@@ -129,8 +129,9 @@ class ActivityActivitiesAdapterKotlin(
             getImgPicasso("/imagecache/activity_preview/", item.getBannerOrNull(), binding.photoImageView,
                 R.drawable.banner_general_default)
 
-            // Either missing label or missing price hides the whole price background; neither
-            // branch sets it back to visible, so a recycled holder keeps it hidden once hidden.
+            // Either missing label or missing price hides the whole price background; a recycled
+            // holder shows it again first.
+            binding.priceBackground.visibility = View.VISIBLE
             if (item.getFormatLabelPrice() != null) {
                 binding.priceTitleTextView.text = item.getFormatLabelPrice()!!
             } else {

@@ -213,16 +213,17 @@ class FragmentComplexFinder : BaseFragment() {
         // Launch Time Picker Dialog
         mTimePicker =
                 TimePickerDialog(context, AlertDialog.THEME_HOLO_LIGHT, TimePickerDialog.OnTimeSetListener { _, hour, minute ->
+                    val minutes = "%02d".format(minute)
                     if (hour > 12)
                         // The picker reports hours 0 to 23. This converts them to a 12-hour label,
                         // so 15 shows as "3:… p. m.". Hour 12 is noon and hour 0 is "12 a. m.".
-                        this.binding.timeTextView.setText("${hour - 12}:$minute p. m.")
+                        this.binding.timeTextView.setText("${hour - 12}:$minutes p. m.")
                     else if (hour == 12)
-                        this.binding.timeTextView.setText("12:$minute p. m.")
+                        this.binding.timeTextView.setText("12:$minutes p. m.")
                     else if (hour == 0)
-                        this.binding.timeTextView.setText("12:${minute} a. m.")
+                        this.binding.timeTextView.setText("12:$minutes a. m.")
                     else
-                        this.binding.timeTextView.setText("$hour:$minute a. m.")
+                        this.binding.timeTextView.setText("$hour:$minutes a. m.")
                     // Stored in the same 24-hour "HH:mm" form as the initial value, not as shown.
                     time = "%02d:%02d".format(hour, minute)
                 }, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), false) // 12 hour view

@@ -96,11 +96,10 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
             }
         }
         // The observer is attached before the first request so the loading state of page 1 is not
-        // missed.
+        // missed; a re-created view starts again from page 1, as its adapter is new.
         observe(viewModel.newsLiveData, ::newsObserver)
         observe(viewModel.newsEmphasizedLiveData, ::newsEmphasizedObserver)
-        request()
-        request(emphasized = true)
+        reload()
         return binding.root
     }
 

@@ -80,7 +80,7 @@ class FragmentGeneralVideos : BaseFragment(), GeneralVideosAdapter.OnClickItemLi
         // reaches it.
         observe(viewModel.videoLiveData, ::videoObserver)
 
-        request()
+        reload()
 
         return binding.root
     }
@@ -116,8 +116,8 @@ class FragmentGeneralVideos : BaseFragment(), GeneralVideosAdapter.OnClickItemLi
     }
 
     override fun loadMoreData() {
-        // The page counter lives in the view model, so it survives the view being recreated;
-        // reload() sets it back to 1.
+        // The page counter lives in the view model; reload() sets it back to 1, also when the
+        // view is recreated with a new adapter.
         viewModel.page += 1
         request()
     }

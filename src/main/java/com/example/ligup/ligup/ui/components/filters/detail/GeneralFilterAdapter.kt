@@ -42,9 +42,8 @@ class GeneralFilterAdapter(private var itemList: MutableList<FilterPlacementHead
             R.layout.n_cell_general_filter, parent, false
         )
 
-        // Each holder receives the adapter's selectedFilter reference at creation. Later
-        // reassignments inside a holder do not reach the adapter or other holders.
-        return FilterViewHolder(binding,listener,selectedFilter)
+        // The holders share the adapter's selectedFilter, so each row's choice adds to the others'.
+        return FilterViewHolder(binding,listener)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -64,7 +63,7 @@ class GeneralFilterAdapter(private var itemList: MutableList<FilterPlacementHead
         this.listener = listener
     }
 
-    class FilterViewHolder constructor(val binding: NCellGeneralFilterBinding,val listener: OnClickItemListener,internal var selectedFilter: List<FilterPlacementHeaderMemory>?) :
+    inner class FilterViewHolder constructor(val binding: NCellGeneralFilterBinding,val listener: OnClickItemListener) :
         RecyclerView.ViewHolder(binding.root) {
         lateinit var itemHolder: FilterPlacementHeaderMemory
 
@@ -181,7 +180,7 @@ class GeneralFilterAdapter(private var itemList: MutableList<FilterPlacementHead
                         ) {
 
                             // The selection list is copied, replaced by updateFilter's result and
-                            // then passed to the listener. The holder keeps the new list for later
+                            // then passed to the listener. The adapter keeps the new list for later
                             // events.
                             selectedFilter = updateFilter(itemHolder,itemHolder.filter?.options?.getOrNull(position),selectedFilter?.toMutableList())
                             listener.updateFilter(selectedFilter)

@@ -237,8 +237,6 @@ class GeneralFindUserActivity : BaseActivity() {
         // The chosen user travels to the detail screen through a shared static variable, which is
         // set before startActivity is called.
         activityRegistrationMemory = ActivityRegistrationMemory(user)
-        // additionaldata starts out as totalAdditionalData of the newly built registration.
-        activityRegistrationMemory!!.additionaldata = activityRegistrationMemory!!.getTotalAdditionalData()
         startActivity(Intent().setClass(this, GeneralUserDetailActivity::class.java))
     }
 }

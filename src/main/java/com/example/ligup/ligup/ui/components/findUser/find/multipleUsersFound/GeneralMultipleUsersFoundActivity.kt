@@ -42,9 +42,6 @@ class GeneralMultipleUsersFoundActivity : BaseActivity(), GeneralMultipleUsersFo
                 // The detail screen reads the shared activityRegistrationMemory, so it must be
                 // assigned before the activity is started.
                 activityRegistrationMemory = ActivityRegistrationMemory(it[0])
-                // additionaldata is filled from a second ActivityRegistrationMemory built from the
-                // same user, so both objects come from one source.
-                activityRegistrationMemory!!.additionaldata = ActivityRegistrationMemory(it[0]).getTotalAdditionalData()
                 startActivity(Intent().setClass(this, GeneralUserDetailActivity::class.java))
             }
         }
@@ -56,7 +53,6 @@ class GeneralMultipleUsersFoundActivity : BaseActivity(), GeneralMultipleUsersFo
         // Same handoff as the single-match path: set the shared value first, then start the detail
         // screen.
         activityRegistrationMemory = ActivityRegistrationMemory(item)
-        activityRegistrationMemory!!.additionaldata  = ActivityRegistrationMemory(item).getTotalAdditionalData()
         startActivity(Intent().setClass(this, GeneralUserDetailActivity::class.java))
     }
 }

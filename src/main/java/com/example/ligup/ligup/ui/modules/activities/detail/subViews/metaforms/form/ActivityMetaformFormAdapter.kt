@@ -569,8 +569,7 @@ class ActivityMetaformFormAdapter(
         lateinit var itemHolder: MetaformQuestionMemory
 
         /**
-         * The holder keeps these views across binds, so single-choice clearing also touches
-         * buttons from earlier binds.
+         * The option buttons of the bound question; cleared on each bind with the rows.
          */
         private val viewList: MutableList<ImageView> = ArrayList()
 
@@ -597,7 +596,9 @@ class ActivityMetaformFormAdapter(
             }
 
             // A fresh row is inflated and appended for each option on every bind, into a container
-            // that is never cleared first.
+            // cleared first, as a recycled holder still holds an earlier question's rows.
+            binding.optionsLineaLayout.removeAllViews()
+            viewList.clear()
             return itemHolder.options?.forEach {
 
                 val bindingOption: NCellActivityMetaformQuestionOptionBinding = DataBindingUtil.inflate(

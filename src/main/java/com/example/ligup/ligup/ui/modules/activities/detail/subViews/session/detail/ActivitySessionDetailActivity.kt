@@ -181,10 +181,11 @@ class ActivitySessionDetailActivity : BaseActivity(), OnAttendancesChangeListene
     }
 
     override fun reloadAttendance() {
+        // The whole list is counted, not the adapter's rows that a search leaves.
         binding.assistanceTextView.text = getString(
             R.string.activity_slots_range_string,
-            viewModel.getTotalAttendances().toString(),
-            viewModel.getTotalActivityRegistrations().toString()
+            attendances.count { it.attendance }.toString(),
+            attendances.size.toString()
         )
     }
     /* endregion */
