@@ -1,6 +1,9 @@
 package com.example.ligup.ligup.components
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import java.time.Duration
 import com.example.ligup.ligup.testutil.remoteConfig
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +18,7 @@ import com.example.ligup.ligup.testutil.Host
 import com.example.ligup.ligup.testutil.TestBackend
 import com.example.ligup.ligup.testutil.awaitResult
 import com.example.ligup.ligup.testutil.success
+import com.example.ligup.ligup.testutil.tap
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.bottomMenu.GeneralControlBottomMenuFragment
 import com.example.ligup.ligup.ui.components.findUser.find.GeneralFindUserActivity
@@ -115,6 +119,33 @@ class HomeMenusTest {
     }
 
     @Test
+    fun bottomGridMenuArrowShowsTheSecondRowAndHidesItAgain() {
+        val home = home(2, "newsPermissions", "activityPermissions", "championshipPermissions", "customerPermissions", "galleryPermissions")
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<GeneralControlBottomMenuFragment>().single()
+        val grid = menu.binding.listView
+        val screen = home.window.decorView
+        /** The entries a user sees whole: inside the menu and the screen. */
+        fun shownWhole(): List<String> = (0 until grid.childCount).map { grid.getChildAt(it) }.filter { row ->
+            val seen = Rect()
+            row.getGlobalVisibleRect(seen) && seen.height() == row.height && seen.bottom <= screen.height
+        }.map { it.findViewById<TextView>(R.id.nameTextView)!!.text.toString() }
+        fun pressArrow() {
+            tap(menu.binding.showHideImageView)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val entries = grid.adapter!!.itemCount
+        assertTrue(entries > 4)
+        // Collapsed: the arrow and the first row of four; the arrow shows the rest, and hides it again.
+        assertNotNull("the arrow shows an icon", menu.binding.showHideImageView.drawable)
+        assertEquals(4, shownWhole().size)
+        pressArrow()
+        assertEquals(entries, shownWhole().size)
+        pressArrow()
+        assertEquals(4, shownWhole().size)
+    }
+
+    @Test
     fun lateralMenuLogsInOpensTheProfileAndFindUserAndLogsOut() {
         // No one logged in: the menu offers the log in.
         val guestHome = home(2)
@@ -135,15 +166,19 @@ class HomeMenusTest {
         assertEquals("Carolina Muñoz Rojas ", menu.binding.nameTextView.text.toString())
         assertEquals(home.getString(R.string.general_lateral_menu_sing_out_string), menu.binding.loginTextView.text)
 
-        menu.binding.userButton.performClick()
+        // Each row is tapped where the panel shows it: the user's name, "Buscar participante", "Cerrar sesión".
+        idleUntil(3000) { menu.binding.listView.childCount > 0 }
+        tap(menu.binding.nameTextView)
         val profile = home.next()
         assertEquals(GeneralUserDetailActivity::class.java.name, profile.component?.className)
         assertEquals("profile", profile.getStringExtra("parent"))
 
-        (menu.binding.listView as RecyclerView).row(0).performClick()
+        val findUserRow = (menu.binding.listView as RecyclerView).getChildAt(0)
+        assertEquals(home.getString(R.string.general_lateral_menu_find_user_string), findUserRow?.findViewById<TextView>(R.id.titleTextView)?.text)
+        tap(findUserRow)
         assertEquals(GeneralFindUserActivity::class.java.name, home.next().component?.className)
 
-        menu.binding.loginButton.performClick()
+        tap(menu.binding.loginTextView)
         val after = home.next()
         assertEquals(GeneralHomeActivity::class.java.name, after.component?.className)
         assertEquals(2, after.getIntExtra("menuType", 0))

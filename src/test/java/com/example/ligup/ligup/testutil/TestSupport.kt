@@ -1,6 +1,9 @@
 package com.example.ligup.ligup.testutil
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.lifecycle.LiveData
 import com.example.ligup.ligup.generalUtil.Result
 import com.google.firebase.provider.FirebaseInitProvider
@@ -87,3 +90,22 @@ fun remoteConfig(key: String, value: String) {
     (FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
         .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)[key] = value
 }
+
+/**
+ * A finger's tap on the middle of [view] as the screen gives it: to the root of the view's window,
+ * at that point, so whatever is laid out on top there gets it. [view] must be laid out on screen.
+ */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val root = view.rootView
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    if (!view.isShown || view.width == 0 || view.height == 0 || x >= root.width || y >= root.height)
+        throw AssertionError("not on screen: $view at (${at[0]}, ${at[1]}) ${view.width}x${view.height} in ${root.width}x${root.height}")
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
