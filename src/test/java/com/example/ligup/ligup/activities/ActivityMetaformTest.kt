@@ -6,12 +6,14 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.domain.entities.ActivityMemory
 import com.example.ligup.ligup.domain.useCases.ActivitiesUseCases
 import com.example.ligup.ligup.testutil.Host
 import com.example.ligup.ligup.testutil.TestBackend
+import com.example.ligup.ligup.testutil.tap
 import com.example.ligup.ligup.ui.modules.activities.detail.subViews.metaforms.activityRegistrationEvaluations.FragmentActivityRegistrationEvaluations
 import com.example.ligup.ligup.ui.modules.activities.detail.subViews.metaforms.activityRegistrationEvaluations.evaluations.ActivityEvaluationsActivity
 import com.example.ligup.ligup.ui.modules.activities.detail.subViews.metaforms.create.ActivityMetaformCreateActivity
@@ -110,7 +112,7 @@ class ActivityMetaformTest {
         val create = Robolectric.buildActivity(ActivityMetaformCreateActivity::class.java, screen.awaitNextStarted()).setup().get()
         val form = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java, create.awaitNextStarted()).setup().get()
 
-        form.rows().row(1).findViewById<View>(R.id.optionButton)!!.performClick()
+        tap(form.rows().row(1).findViewById<View>(R.id.optionTextView)!!) // a finger on "Puntual"
         form.text("Buena clase")
         form.rows().row(3).findViewById<Spinner>(R.id.spinner)!!.setSelection(2)
         idle(300)
@@ -130,9 +132,16 @@ class ActivityMetaformTest {
         assertEquals("Carolina Muñoz Rojas", supervisionRow.findViewById<TextView>(R.id.userTextView)!!.text.trim())
         assertEquals(screen.getString(R.string.activity_evaluation_completed_string), supervisionRow.findViewById<TextView>(R.id.statusTextView)!!.text)
 
-        // Evaluations are per participant: Diego's list holds his draft evaluation.
+        // Evaluations are per participant, found with the search field's keyboard key: Diego's list holds his draft evaluation.
         show(screen, FragmentActivityRegistrationEvaluations::class.java)
-        fragmentOf<FragmentActivityRegistrationEvaluations>(screen).binding.listView.awaitRows(2).row(0).performClick()
+        val evaluationsTab = fragmentOf<FragmentActivityRegistrationEvaluations>(screen)
+        val participants = evaluationsTab.binding.listView.awaitRows(2)
+        val search = evaluationsTab.binding.findEditText
+        search.setText("Pérez")
+        search.onEditorAction(search.imeOptions and EditorInfo.IME_MASK_ACTION)
+        idle(10_000) { participants.adapter!!.itemCount == 1 }
+        assertEquals(1, participants.adapter!!.itemCount)
+        participants.row(0).performClick()
         val evaluations = Robolectric.buildActivity(ActivityEvaluationsActivity::class.java, screen.awaitNextStarted()).setup().get()
         val evaluationRows = evaluations.binding.listView.awaitRows(1)
         assertEquals(1, evaluationRows.adapter!!.itemCount)
@@ -158,7 +167,7 @@ class ActivityMetaformTest {
         form.save(DialogInterface.BUTTON_POSITIVE)
         assertEquals(form.getString(R.string.metaform_missing_answer_string, "Puntualidad del monitor"), awaitAlertMessage())
         // The text cleared.
-        form.rows().row(1).findViewById<View>(R.id.optionButton)!!.performClick()
+        tap(form.rows().row(1).findViewById<View>(R.id.optionTextView)!!) // a finger on "Puntual"
         form.text("")
         form.save(DialogInterface.BUTTON_POSITIVE)
         assertEquals(form.getString(R.string.metaform_missing_answer_string, "Observaciones"), awaitAlertMessage())
