@@ -16,6 +16,7 @@ import com.example.ligup.ligup.championships.Screens.waitUntil
 import com.example.ligup.ligup.R
 import com.example.ligup.ligup.testutil.Host
 import com.example.ligup.ligup.testutil.TestBackend
+import com.example.ligup.ligup.testutil.typeRutAsHinted
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.createUser.GeneralCreateUserActivity
 import com.example.ligup.ligup.ui.components.payment.GeneralPaymentActivity
@@ -156,7 +157,8 @@ class ComplexesTest {
         val controller = rent()
         val rent = upToUserCheck(controller.get(), "10:00 - 11:00", "Gimnasio")
         val check = rent.fragment<FragmentComplexRentUserCheck>()
-        check.binding.rutTextView.setText("111111111")
+        assertEquals(rent.getString(R.string.general_rut_string), check.binding.hintTextView.text)
+        check.binding.rutTextView.typeRutAsHinted("111111111")
         check.binding.birthDateTextView.setText("12/04/1988")
         check.binding.continueButton.performClick()
         var form: Intent? = null

@@ -23,6 +23,7 @@ import com.example.ligup.ligup.testutil.Host
 import com.example.ligup.ligup.testutil.TestBackend
 import com.example.ligup.ligup.testutil.awaitResult
 import com.example.ligup.ligup.testutil.success
+import com.example.ligup.ligup.testutil.typeRutAsHinted
 import com.example.ligup.ligup.ui.GeneralHomeActivity
 import com.example.ligup.ligup.ui.components.createUser.GeneralCreateUserActivity
 import com.example.ligup.ligup.ui.components.findUser.find.GeneralFindUserActivity
@@ -94,7 +95,7 @@ class UsersTest {
     fun findUserByRutAndByNameOpensTheirDetail() {
         login("cmunoz", "ligup123")
         val byRut = launch(GeneralFindUserActivity::class.java)
-        byRut.binding.rutTextView.setText("222222222")
+        byRut.binding.rutTextView.typeRutAsHinted("222222222")
         byRut.binding.findButton.performClick()
         val detail = launch(byRut.next()) as GeneralUserDetailActivity
         assertEquals("Diego Pérez Soto ", detail.binding.nameTextView.text.toString())
@@ -120,7 +121,8 @@ class UsersTest {
         openActivity("3")
         val national = launch(GeneralVerifyUserActivity::class.java)
         idleUntil { national.binding.countrySpinner.adapter != null }
-        national.binding.rutTextView.setText("33333333-3")
+        assertEquals(national.getString(R.string.general_rut_string), national.binding.hintTextView.text)
+        national.binding.rutTextView.typeRutAsHinted("333333333")
         pickDate(national.binding.birthDateTextView, 2008, 0, 15)
         national.binding.findButton.performClick()
         val form = national.next()

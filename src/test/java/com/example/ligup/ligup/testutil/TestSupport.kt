@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.LiveData
 import com.example.ligup.ligup.generalUtil.Result
 import com.google.firebase.provider.FirebaseInitProvider
@@ -109,3 +110,8 @@ fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Types [rut] into a RUT field written the way the example of the field's hint is (as a user copying it does). */
+fun EditText.typeRutAsHinted(rut: String) {
+    val digits = rut.filter { it.isLetterOrDigit() }.iterator()
+    setText(hint?.split(' ')?.last().orEmpty().map { if (it.isLetterOrDigit() && digits.hasNext()) digits.next() else it }.joinToString(""))
+}
