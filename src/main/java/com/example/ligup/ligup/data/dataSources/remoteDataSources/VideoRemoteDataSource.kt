@@ -14,11 +14,11 @@ open class VideoRemoteDataSource(
         entityId: String?,
         filters: Map<String, String>
     ): GeneralHeaderEntry<List<VideoEntry>> {
-        // Empty strings drop the path segment. A null id is not equal to "", so it becomes
-        // "/null"; for example entityType "team" and entityId "" give "/team" and "".
+        // Null or empty strings drop the path segment; for example entityType "team" and
+        // entityId "" give "/team" and "".
         return videoConnectionServices.getVideos(
-            if(entityType != "") "/$entityType" else "",
-            if(entityId != "") "/$entityId" else "",
+            if(!entityType.isNullOrEmpty()) "/$entityType" else "",
+            if(!entityId.isNullOrEmpty()) "/$entityId" else "",
             filters
         ).await()!!
     }
