@@ -73,11 +73,11 @@ data class MetaformQuestionEntry(
         // The API sends booleans as "1" or "true"
         val required = this.required == "1" || this.required == "true"
         val notify = this.notify
-        // Unlike position and weight, a non-numeric min_score throws NumberFormatException here
-        // instead of falling back; only a null value becomes 0.
-        val min_score = this.min_score?.toInt() ?: 0
-        // Same rule as min_score: null gives 0, and text such as "3.5" or "" throws.
-        val max_score = this.max_score?.toInt() ?: 0
+        // Like position and weight, a non-numeric min_score falls back instead of failing;
+        // a null or unparseable value becomes 0.
+        val min_score = this.min_score?.toIntOrNull() ?: 0
+        // Same rule as min_score: null or text such as "3.5" or "" gives 0.
+        val max_score = this.max_score?.toIntOrNull() ?: 0
         // A missing or unparseable weight becomes null; "1.5" gives 1.5.
         val weight = this.weight?.toDoubleOrNull()
         val type = this.type?.toEntityMemory()
