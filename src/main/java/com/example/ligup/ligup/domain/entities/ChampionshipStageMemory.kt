@@ -43,12 +43,12 @@ data class ChampionshipStageMemory (
     fun getCurrentStageStatus(): String {
         val today = Date()
         return when {
-            // start and end must both be set here, since Date.after and Date.before throw on a
+            // start and end are checked for null first, since Date.after and Date.before throw on a
             // null argument. Both comparisons are strict.
-            today.after(start) && today.before(end) -> "active"
+            start != null && end != null && today.after(start) && today.before(end) -> "active"
             // Reached only when today is not strictly inside the start to end range. Any other
             // case, including today equal to end, falls through to "toBegin".
-            today.after(end) -> "finish"
+            end != null && today.after(end) -> "finish"
             else -> "toBegin"
         }
     }
