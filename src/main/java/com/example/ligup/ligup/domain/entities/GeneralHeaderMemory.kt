@@ -16,7 +16,7 @@ data class GeneralHeaderMemory<T>(
          * Parses a JSON string into a header with the paging fields (total, to, from) and the
          * payload under "data".
          */
-        fun <T> create(serializedData: String): GeneralHeaderMemory<T> {
+        inline fun <reified T> create(serializedData: String): GeneralHeaderMemory<T> {
             val data = Gson()
             val listType = object : TypeToken<GeneralHeaderMemory<T>>() {}.type
             return data.fromJson(serializedData, listType)
