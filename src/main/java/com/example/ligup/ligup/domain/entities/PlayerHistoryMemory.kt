@@ -31,5 +31,5 @@ data class PlayerHistoryMemory(
     // Period text in the form "<start> al <end>"
     fun getDateFormat(): String? = "${start_date.toStringFromDateOrNull(dateFormat) ?: ""}${
         if (start_date.toStringFromDateOrNull(dateFormat) != null)
-            " al ${end_date.toStringFromDateOrNull(dateFormat)}" else ""}"
+            " al ${end_date.toStringFromDateOrNull(dateFormat) ?: ""}" else ""}"
 }
