@@ -938,9 +938,8 @@ class ActivityRepository(private val activityRemoteDataSource: ActivityRemoteDat
         metaformId: String,
         userLoggedId: String,
     ): Pair<Int, GeneralHeaderMemory<EntityEvaluationFormMemory>?> {
-        // This key leaves out metaformId, so fetching a different meta-form for the same entity
-        // overwrites the cached one, and the offline fallback returns whichever was stored last.
-        val key = "ActivityEvaluationMetaForm:$entityName:$entityType:$entityId"
+        // The key includes metaformId, so each meta-form of the same entity is cached separately.
+        val key = "ActivityEvaluationMetaForm:$entityName:$entityType:$entityId:$metaformId"
         val result = runCatching {
             activityRemoteDataSource.getActivityEvaluationMetaForm(token, entityName, entityType, metaformId)
         }
