@@ -29,10 +29,11 @@ class ActivityModuleUseCases(
                 filters = filters,
             )
 
-            // Status codes other than 200 and 500 post nothing after the loading state.
+            // Status codes other than 200 post a result without data after the loading state.
             when (statusCode) {
                 200 -> postCompleteResult(liveData, response)
                 500 -> postCompleteResult(liveData)
+                else -> postCompleteResult(liveData)
             }
         }
     }
