@@ -35,15 +35,15 @@ class AlbumUseCases(
             // completion result for the same request.
             postLoadingResult(liveData)
             val data = repository.getAlbums(worldName, worldId, entityType, entityId, filters)
-            // The repository answers with a pair of HTTP status and payload; only 200 and 500 post
-            // again, so any other status leaves the loading result as the last value.
+            // The repository answers with a pair of HTTP status and payload; every status posts
+            // again, so the loading result never stays as the last value.
             when (data.first) {
                 200 -> {
                     postCompleteResult(liveData, data.second)
                 }
-                // On 500 the completion is posted without the payload, signalling an end of
-                // loading with no data.
-                500 -> {
+                // On 500 or any other status the completion is posted without the payload,
+                // signalling an end of loading with no data.
+                else -> {
                     postCompleteResult(liveData)
                 }
             }
