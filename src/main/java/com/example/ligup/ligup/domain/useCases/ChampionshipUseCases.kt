@@ -45,15 +45,15 @@ class ChampionshipUseCases(
             // rather than setting the value directly.
             liveData.postLoadingResult()
             val response = repository.getChampionships(filters)
-            // Only 200 and 500 are matched. Any other status code falls through without a second
-            // post, so the LiveData keeps the loading state posted above.
+            // 200 is matched on its own. Every other status code, 500 included, gets a second
+            // post, so the LiveData does not keep the loading state posted above.
             when (response.first) {
                 // On 200 the payload in the second element of the response is forwarded as is,
                 // with no check or transformation here.
                 200 -> liveData.postCompleteResult(response.second)
-                // On 500 a complete result is posted with no payload, so observers get a finished
-                // state without data instead of staying in loading.
-                500 -> liveData.postCompleteResult()
+                // On 500 or any other status a complete result is posted with no payload, so
+                // observers get a finished state without data instead of staying in loading.
+                else -> liveData.postCompleteResult()
             }
 
         }
