@@ -70,5 +70,5 @@ fun Date?.daysBetween(secondDate: Date?): Int {
         secondCalendar.get(Calendar.MONTH),
         secondCalendar.get(Calendar.DAY_OF_MONTH)
     )
-    return (((date2.timeInMillis - date1.timeInMillis).toFloat()) / (24 * 60 * 60 * 1000)).toInt()
+    return Math.round(((date2.timeInMillis - date1.timeInMillis).toFloat()) / (24 * 60 * 60 * 1000))
 }
