@@ -650,14 +650,16 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                 }
             }
 
-            addFragment(
-                name = getString(R.string.general_bottom_menu_gallery_string),
-                icon = R.drawable.icon_general_bottom_menu_gallery,
-                icon_url = "",
-                icon_selected = R.drawable.icon_general_bottom_menu_gallery_selected,
-                icon_selected_url = "",
-                fragment = fragmentGeneralAlbum!!
-            )
+            fragmentGeneralAlbum?.let { album ->
+                addFragment(
+                    name = getString(R.string.general_bottom_menu_gallery_string),
+                    icon = R.drawable.icon_general_bottom_menu_gallery,
+                    icon_url = "",
+                    icon_selected = R.drawable.icon_general_bottom_menu_gallery_selected,
+                    icon_selected_url = "",
+                    fragment = album
+                )
+            }
         }
 
         // fragmentGeneralVideos is kept so onStop and onResume can stop and reload the player.
