@@ -73,6 +73,10 @@ class GeneralCreateUserActivity: BaseMultimediaActivity(), OnCreateUserActionLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            bodyToSend = it.getString(body_To_Send).orEmpty()
+            dataValue = it.getString(data).orEmpty()
+        }
 
         binding = NActivityGeneralUserCreateBinding.inflate(layoutInflater).also {
             setContentView(it.root)
