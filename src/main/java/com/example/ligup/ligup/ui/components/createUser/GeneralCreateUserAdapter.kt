@@ -163,7 +163,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                     }
                 } else if (itemHolder.type == "options") {
                     item.options?.forEachIndexed { index, metaformOptionMemory ->
-                        if (itemHolder.answer?.value == metaformOptionMemory.value) {
+                        if (itemHolder.answer?.value == metaformOptionMemory.value || itemHolder.answer?.options?.any { it.id == metaformOptionMemory.id } == true) {
                             binding.spinner.setSelection(index)
                         } else if (itemHolder.answer == null && itemHolder.value == metaformOptionMemory.value) {
                             binding.spinner.setSelection(index)
@@ -174,7 +174,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                 // initial selection asynchronously, which records an answer and triggers
                 // optionParentClicked on every bind.
                 binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+                    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                         itemSelected(position)
                     }
 
@@ -232,6 +232,9 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                                 binding.radioButton.setImageResource(R.drawable.icon_activity_session_attendance_check)
                             } else if (itemHolder.answer == null && itemHolder.value == it.id){
                                 binding.radioButton.setImageResource(R.drawable.icon_activity_session_attendance_check)
+                            } else if (itemHolder.answer?.options?.any { o -> o.id == it.id } == true) {
+                                binding.radioButton.tag = "1"
+                                binding.radioButton.setImageResource(R.drawable.icon_activity_session_attendance_check)
                             }
                         } else {
                             if (it.id == itemHolder.answer?.value) {
@@ -261,12 +264,14 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
                     if (returnAnswer.options == null) {
                         returnAnswer.options = mutableListOf<MetaformOptionMemory>(MetaformOptionMemory(userOptionalDataOptionMemory.id))
                     } else {
-                        // Selecting a new option clears every other option, so even "multiple"
-                        // behaves as a single choice apart from the first selection.
-                        returnAnswer.options = mutableListOf<MetaformOptionMemory>()
-                        viewList.forEach {
-                            it.tag = "0"
-                            it.setImageResource(R.drawable.icon_activity_session_attendance_no_check)
+                        // Selecting a new option clears every other option, except for "multiple",
+                        // which keeps the earlier choices.
+                        if (itemHolder.type != "multiple") {
+                            returnAnswer.options = mutableListOf<MetaformOptionMemory>()
+                            viewList.forEach {
+                                it.tag = "0"
+                                it.setImageResource(R.drawable.icon_activity_session_attendance_no_check)
+                            }
                         }
                         returnAnswer.options?.add(MetaformOptionMemory(userOptionalDataOptionMemory.id))
                     }
@@ -756,9 +761,8 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
             if (opt.questions.size > 0) {
                 itemList.forEachIndexed { index, questionnaireMemory ->
                     if (opt.questions.contains(questionnaireMemory.id)) {
-                        // Children of the picked option itself are also left in place here, but
-                        // they are inserted again below. Picking the same option twice can
-                        // therefore duplicate its children.
+                        // Children of the picked option itself are also left in place here, and
+                        // the insert below skips those already shown.
                         if (optionMemory.id != opt.id) {
                             childrenQuestions.add(questionnaireMemory)
                         }
@@ -784,7 +788,7 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
         // Insert the selected option's child questions right after the question
         var counter = 0
         children.forEach { questionnaireMemory ->
-            if (optionMemory.questions.contains(questionnaireMemory.id)) {
+            if (optionMemory.questions.contains(questionnaireMemory.id) && itemList.none { it.id == questionnaireMemory.id }) {
                 // Children keep their order from the children list. For example, with the question
                 // at index 4 and two matching children, they land at 5 and 6.
                 itemList.add(lastIndexQuestion + 1 + counter, questionnaireMemory)
@@ -827,9 +831,9 @@ class GeneralCreateUserAdapter(private var children: List<UserOptionalDataMemory
         var result = ""
         itemList.reversed().forEach {
             if (it.name != null && it.required) {
-                // Free-value types (text, number, date, document, entity, scale and others) count
-                // as answered only when answer.value is non-empty.
-                if (it.type != "options" && it.type != "link") {
+                // Free-value types (text, number, date, document, entity, scale and others) with
+                // no chosen options count as answered only when answer.value is non-empty.
+                if (it.type != "options" && it.type != "link" && it.answer?.options.isNullOrEmpty()) {
                     if (it.answer?.value.isNullOrEmpty()) {
                         // If context is null, this stores the string "null", which is non-empty,
                         // so the save is still blocked.
