@@ -36,6 +36,12 @@ class GeneralControlFilterFragment : BaseFragment(), GeneralFilterFragment.Gener
     private lateinit var filterFatherMemories: MutableList<FilterPlacementHeaderMemory>
     private var searchFilter: FilterPlacementHeaderMemory? = null
     private var selectedFilter: List<FilterPlacementHeaderMemory>? = null
+    private var searchTimer: Timer? = null
+
+    override fun onDestroyView() {
+        searchTimer?.cancel()
+        super.onDestroyView()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = NFragmentGeneralControlFilterBinding.inflate(inflater, container,false)
@@ -149,15 +155,19 @@ class GeneralControlFilterFragment : BaseFragment(), GeneralFilterFragment.Gener
                 // rescheduled, hence the new instance.
                 timer.cancel()
                 timer = Timer()
-                // The task runs on the Timer's background thread, not the main thread, and also
-                // calls the shared listener from there.
+                searchTimer = timer
+                // The task waits on the Timer's background thread and then posts the search to
+                // the main thread, which also calls the shared listener.
                 timer.schedule(1000) {
-                    // Clearing the text reloads the filter list and then still applies the empty
-                    // search text.
-                    if (s == null || s.isEmpty()) {
-                        reload()
+                    binding.root.post {
+                        if (view == null) return@post
+                        // Clearing the text reloads the filter list and then still applies the empty
+                        // search text.
+                        if (s == null || s.isEmpty()) {
+                            reload()
+                        }
+                        searchButtonAfterText()
                     }
-                    searchButtonAfterText()
                 }
             }
         })
