@@ -130,10 +130,10 @@ class GeneralFilterAdapter(private var itemList: MutableList<FilterPlacementHead
 
                         }
 
-                        // Options without a name are skipped. Spinner positions then no longer
-                        // line up with option indexes, which affects defaultSelected and the
+                        // Options without a name are shown as empty entries, so spinner positions
+                        // line up with option indexes for defaultSelected and the
                         // getOrNull(position) lookup.
-                        filterFatherMemory.option_name?.let { options.add(it) }
+                        options.add(filterFatherMemory.option_name ?: "")
                     }
                     val adapter = ArrayAdapter(
                         context,
@@ -174,7 +174,7 @@ class GeneralFilterAdapter(private var itemList: MutableList<FilterPlacementHead
                         // it.
                         override fun onItemSelected(
                             parentView: AdapterView<*>?,
-                            selectedItemView: View,
+                            selectedItemView: View?,
                             position: Int,
                             id: Long
                         ) {
