@@ -38,7 +38,7 @@ class GeneralMultipleUsersFoundActivity : BaseActivity(), GeneralMultipleUsersFo
             viewModel.initAdapter(it, this, this)
             binding.viewModel = viewModel
             // A single match opens the user detail directly
-            if (it.size == 1) {
+            if (it.size == 1 && savedInstanceState == null) {
                 // The detail screen reads the shared activityRegistrationMemory, so it must be
                 // assigned before the activity is started.
                 activityRegistrationMemory = ActivityRegistrationMemory(it[0])
