@@ -38,6 +38,8 @@ class GeneralVerifyUserActivity : BaseActivity() {
     private val viewModel : GeneralVerifyUserViewModel by viewModel()
     private var typeId : String? = ""
     private var countryId : String? = ""
+    private var spinnerTypeId : String? = ""
+    private var spinnerCountryId : String? = ""
     private var homeTypeId : String = ""
     private var homeCountryId : String = ""
     private val myCalendar = Calendar.getInstance()
@@ -210,13 +212,13 @@ class GeneralVerifyUserActivity : BaseActivity() {
                     return false
                 }
                 // When the foreign form is submitted while the ids still hold the home values,
-                // they are cleared so the user must pick a document type and country from the
+                // they are set back to the document type and country currently selected in the
                 // spinners.
                 if (typeId == homeTypeId){
-                    typeId = ""
+                    typeId = spinnerTypeId
                 }
                 if (countryId == homeCountryId){
-                    countryId = ""
+                    countryId = spinnerCountryId
                 }
                 identifier = binding.foreignIdentityTextView.text.toString()
             }
@@ -384,6 +386,7 @@ class GeneralVerifyUserActivity : BaseActivity() {
                     // The spinner fires this once when the adapter is set, so countryId starts as
                     // the key of the first entry rather than staying empty.
                     countryId = selectedCountry.keys.first()
+                    spinnerCountryId = countryId
                 }
                 override fun onNothingSelected(parentView: AdapterView<*>?) {
                     binding.countrySpinner.background
@@ -417,6 +420,7 @@ class GeneralVerifyUserActivity : BaseActivity() {
                     // Set on the initial selection too, which means typeId is non-empty as soon as
                     // the configuration loads.
                     typeId = selectedCountry.keys.first()
+                    spinnerTypeId = typeId
                 }
                 override fun onNothingSelected(parentView: AdapterView<*>?) {
                     binding.typeSpinner.background
