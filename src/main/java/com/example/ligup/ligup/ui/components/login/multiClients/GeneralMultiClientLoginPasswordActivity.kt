@@ -280,6 +280,8 @@ class GeneralMultiClientLoginPasswordActivity : BaseActivity() {
      * Esta funcion permite cargar la siguiente activity al navegar en la interfaz.
      */
     private fun loadNextView() {
+        // Restauro el formulario para cuando el usuario vuelva a esta pantalla
+        onNoData(binding.progressBar, binding.scrollView, null, null)
         // A user whose terms_of_service is not "1" (accepted) sees the terms first; accepting
         // them opens the home screen.
         if (getUserLogin()?.terms_of_service != "1") {
