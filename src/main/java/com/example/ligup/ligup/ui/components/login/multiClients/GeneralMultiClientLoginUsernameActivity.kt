@@ -84,6 +84,12 @@ class GeneralMultiClientLoginUsernameActivity : BaseActivity() {
                         // screen can read it when there is more than one entry; an empty list also
                         // takes that branch.
                         setCustomersMemories(Result.value!!.data)
+                        onNoData(
+                            binding.progressBar,
+                            binding.scrollView,
+                            null,
+                            null
+                        )
                         // A single customer goes straight to the password screen, otherwise the user picks one
                         if (Result.value!!.data.size == 1){
                             // The chosen customer is stored as well as passed by its mainUrl, so
