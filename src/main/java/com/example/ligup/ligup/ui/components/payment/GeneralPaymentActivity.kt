@@ -59,9 +59,9 @@ class GeneralPaymentActivity: BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Cookies and cache are wiped on every stop, so leaving the screen ends the page's
-        // session.
-        clearCache() // Al entrar al onStop, se borra el caché.
+        // Cookies and cache are wiped on stop only when the screen is finishing, so the page's
+        // session survives leaving briefly.
+        if (isFinishing) clearCache() // Al entrar al onStop, si el activity termina, se borra el caché.
     }
 
     /***
