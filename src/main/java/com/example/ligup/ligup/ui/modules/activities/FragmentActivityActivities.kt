@@ -92,7 +92,7 @@ class FragmentActivityActivities : BaseFragment(), ActivityActivitiesAdapterKotl
             }
         })
 
-        observe(this, viewModel.activitiesLiveData) {
+        observe(viewLifecycleOwner, viewModel.activitiesLiveData) {
             activityObserver(it)
         }
 
@@ -114,8 +114,10 @@ class FragmentActivityActivities : BaseFragment(), ActivityActivitiesAdapterKotl
     private fun configureFilterControl() {
         // The filter fragment receives the view model's current selection, so a filter already
         // chosen is shown again when the view is recreated.
-        val generalControlFilterFragment = GeneralControlFilterFragment.instance("activities.index", viewModel.selectedFilter, this)
-        childFragmentManager.beginTransaction().add(R.id.filterFragment, generalControlFilterFragment, isAdmin.toString()).commit()
+        val generalControlFilterFragment = childFragmentManager.findFragmentByTag(isAdmin.toString()) as? GeneralControlFilterFragment
+            ?: GeneralControlFilterFragment.instance("activities.index", viewModel.selectedFilter, this).also {
+                childFragmentManager.beginTransaction().add(R.id.filterFragment, it, isAdmin.toString()).commit()
+            }
 
         // A tap on the background overlay is forwarded to the filter fragment as a search press.
         binding.filterBackgroundButton.setOnClickListener {
@@ -132,10 +134,12 @@ class FragmentActivityActivities : BaseFragment(), ActivityActivitiesAdapterKotl
                 if (viewModel.page == 1) onLoading(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             }
             is Result.OnSuccess -> {
-                // A success with an error flag, a null body, or a null or empty data list counts
-                // as no data and does not update the adapter.
+                // A success with an error flag, a null body, or a null or empty data list does not
+                // update the adapter; an empty later page keeps the rows already on screen.
                 if (result.value != null && !result.value.error && !result.value.data.isNullOrEmpty()) {
                     viewModel.updateActivities(result.value)
+                    onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+                } else if (viewModel.page > 1 && result.value != null && !result.value.error) {
                     onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
                 } else onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             }
