@@ -125,7 +125,8 @@ class ActivityPaymentResumeActivity : BaseActivity() {
                 }
             }
             // The label text chosen above doubles as the selector here, so the date shown follows
-            // from which string was set; "valid to" falls through to the no-expiration text.
+            // from which string was set; "valid to" shows the expiration date, or the no-expiration
+            // text when none is set.
             binding.dateTextView.text = when (binding.validateTitleTextView.text) {
                 getString(R.string.payment_valid_from_string) -> {
                     activityTicketMemory.getFormatStartDate()
@@ -138,7 +139,11 @@ class ActivityPaymentResumeActivity : BaseActivity() {
                     )
                 }
                 else -> {
-                    getString(R.string.payment_no_expiration_date_string)
+                    if (activityTicketMemory.registrationExpirationTime?.date != null) {
+                        activityTicketMemory.getFormatEndDate()
+                    } else {
+                        getString(R.string.payment_no_expiration_date_string)
+                    }
                 }
             }
         }
