@@ -223,13 +223,19 @@ class ActivityDetailActivity : BaseActivity(), OnFragmentInteractionListener,
         // isAdmin comes only from the intent and defaults to false, which hides every admin-only
         // tab in loadModules.
         isAdmin = intent.getBooleanExtra("isAdmin", false)
+        sessionPermissions = null
+        participantPermissions = null
+        supervisionPermissions = null
+        evaluationsPermissions = null
+        postPermissions = null
+        photosPermissions = null
 
         if (null != activityMemory) {
             val activity = activityMemory!!
 
             if (null != activity.permissions) {
                 // Permissions are written into shared static slots; a controller not present in
-                // this activity leaves whatever value an earlier screen stored there. When a
+                // this activity leaves its slot null. When a
                 // controller appears twice, the last match wins.
                 for (permission in activity.permissions!!) {
                     if (permission.controller == "activities.sessions")
