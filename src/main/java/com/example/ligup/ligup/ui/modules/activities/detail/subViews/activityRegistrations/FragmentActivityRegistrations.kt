@@ -47,7 +47,7 @@ class FragmentActivityRegistrations : BaseFragment(), ActivityRegistrationsAdapt
             reload()
         }
 
-        observe(this, viewModel.getActivityRegistrationsLiveData(), ::activityRegistrationsObserver)
+        observe(viewLifecycleOwner, viewModel.getActivityRegistrationsLiveData(), ::activityRegistrationsObserver)
 
         request()
 
