@@ -100,6 +100,7 @@ private var listener: OnClickItemListener, var context: Context?
 
                 // Restriction labels appear as a horizontal strip. A new adapter is created on
                 // every bind that has labels.
+                binding.restrictionRecyclerView.visibility = View.GONE
                 item.restrictions_labels?.let {
                 if (!it.isNullOrEmpty()) {
                         val context =  itemView.context
