@@ -53,7 +53,7 @@ class FragmentActivityMessages : BaseFragment(),
         this.binding = NFragmentActivityMessageBinding.inflate(inflater, container, false)
         // The lifecycle owner lets the layout's data binding expressions follow LiveData in the
         // view model.
-        this.binding.lifecycleOwner = this
+        this.binding.lifecycleOwner = viewLifecycleOwner
         this.binding.viewModel = viewModel
 
         val rv = binding.listView
@@ -62,7 +62,7 @@ class FragmentActivityMessages : BaseFragment(),
         loadButtonActions()
 
         // The observer is registered before the first request, so its loading state is received.
-        observe(owner = this, liveData = viewModel.messagesLiveData, body = ::messagesObserver)
+        observe(owner = viewLifecycleOwner, liveData = viewModel.messagesLiveData, body = ::messagesObserver)
         request()
         return binding.root
     }
