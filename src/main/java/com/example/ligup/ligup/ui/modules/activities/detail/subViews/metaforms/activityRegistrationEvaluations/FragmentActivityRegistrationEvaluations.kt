@@ -131,7 +131,7 @@ class FragmentActivityRegistrationEvaluations : BaseFragment(),
 
     fun reload() {
         viewModel.page = 1
-        request("")
+        request(lastSearchString)
     }
 
     fun request(searchString: String) {
