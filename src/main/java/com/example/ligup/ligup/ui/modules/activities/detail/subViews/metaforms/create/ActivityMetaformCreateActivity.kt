@@ -206,7 +206,7 @@ class ActivityMetaformCreateActivity: BaseActivity() {
 
         //load metaform selected
         binding.metaformSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // The listener's position indexes into the same list the adapter was built from,
                 // so names and templates stay aligned.
                 result.forEachIndexed { index, metaformMemory ->
