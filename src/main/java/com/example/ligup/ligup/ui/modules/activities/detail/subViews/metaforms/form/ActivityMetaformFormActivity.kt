@@ -36,6 +36,9 @@ class ActivityMetaformFormActivity : BaseMultimediaActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(published_To_Save)?.let { publishedToSave = it }
+        savedInstanceState?.getParcelable<EntityEvaluationFormMemory>(metaform_To_Save)
+            ?.let { metaformToSave = it }
         binding =
             NActivityActivityMetaformFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
