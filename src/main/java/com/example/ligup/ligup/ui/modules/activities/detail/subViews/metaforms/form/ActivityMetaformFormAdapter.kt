@@ -241,17 +241,17 @@ class ActivityMetaformFormAdapter(
     }
 
     /**
-     * Only the first jump request is kept until nextPageButtonPress consumes it and resets
-     * nextPage. Page index 0 also means "no jump", so a jump back to the first page can never be
-     * recorded. If several pages share the id, the last match wins.
+     * Each jump request replaces any pending one, and an id that matches no page clears it, until
+     * nextPageButtonPress consumes it and resets nextPage. Page index 0 also means "no jump", so a
+     * jump back to the first page can never be recorded. If several pages share the id, the last
+     * match wins.
      */
     override fun changeNextPage(page: String) {
-        if (nextPage == 0) {
-            metaform.metaform?.pages?.let {
-                for ((index, item) in it.withIndex()) {
-                    if (item.id == page) {
-                        nextPage = index
-                    }
+        nextPage = 0
+        metaform.metaform?.pages?.let {
+            for ((index, item) in it.withIndex()) {
+                if (item.id == page) {
+                    nextPage = index
                 }
             }
         }
@@ -395,7 +395,7 @@ class ActivityMetaformFormAdapter(
                     // Choice questions count as answered when they have at least one selected
                     // option. All other types count as answered when answer.value is non-empty; a
                     // null value on an existing answer also counts as answered.
-                    if (item.type?.name == "options" || item.type?.name == "radio") {
+                    if (item.type?.name == "options" || item.type?.name == "radio" || item.type?.name == "multiple") {
                         if (item.answer?.options == null || item.answer?.options!!.isEmpty()) {
                             // With no context the message is "", so the question wrongly reads as
                             // answered and the loop still stops here.
@@ -578,12 +578,12 @@ class ActivityMetaformFormAdapter(
             itemHolder = item
             binding.questionTextView.text = item.getQuestionTitle()
 
-            // The scale produces min_score until max_score, so the upper bound is excluded. For
-            // example, min 1 and max 5 give the options 1, 2, 3 and 4. The result goes into
-            // answer_options, while the rows below are built from options.
+            // The scale produces min_score through max_score, both included. For example, min 1
+            // and max 5 give the options 1 to 5. The result goes into answer_options, and also
+            // into options when none were given, since the rows below are built from options.
             if (itemHolder.type?.name == "scale" && itemHolder.answer_options.isNullOrEmpty()) {
                 val array = ArrayList<MetaformOptionMemory>()
-                for (i in itemHolder.min_score until itemHolder.max_score) {
+                for (i in itemHolder.min_score..itemHolder.max_score) {
                     array.add(MetaformOptionMemory(i.toString(), i.toString()))
                 }
                 itemHolder.answer_options = array
@@ -593,6 +593,10 @@ class ActivityMetaformFormAdapter(
                 itemHolder.answer_options = listOf(MetaformOptionMemory("1", view.context?.getString(R.string.metaform_yes_string)),
                         MetaformOptionMemory("0", view.context?.getString(R.string.metaform_no_string)))
 
+            }
+
+            if ((itemHolder.type?.name == "scale" || itemHolder.type?.name == "boolean") && itemHolder.options.isNullOrEmpty()) {
+                itemHolder.options = itemHolder.answer_options
             }
 
             // A fresh row is inflated and appended for each option on every bind, into a container
@@ -667,8 +671,8 @@ class ActivityMetaformFormAdapter(
             if (itemHolder.type?.name == "options" || itemHolder.type?.name == "radio" || itemHolder.type?.name == "multiple") {
                 if (radioButton.tag == "0") {
 
-                    if (!metaformOptionMemory.jump_to_page_id.isNullOrEmpty()) {
-                        listener.changeNextPage(metaformOptionMemory.jump_to_page_id as String)
+                    if (!metaformOptionMemory.jump_to_page_id.isNullOrEmpty() || itemHolder.multiple == null && itemHolder.options?.any { !it.jump_to_page_id.isNullOrEmpty() } == true) {
+                        listener.changeNextPage(metaformOptionMemory.jump_to_page_id ?: "")
                     }
 
                     if (answer.options == null) {
