@@ -65,13 +65,17 @@ class FragmentActivitySupervisions : BaseFragment(), ActivitySupervisionsAdapter
                 onLoading(binding.progressBar,binding.noDataTextView,binding.listView,binding.reloadButton)
             }
             // Any other outcome, including an empty or errored success, falls through to the
-            // no-data state.
+            // no-data state on the first page; later pages keep the loaded list.
             result is Result.OnSuccess && result.value?.error == false && result.value.data?.isNotEmpty() == true -> {
                 viewModel.updateActivityMetaforms(result.value)
                 onSuccess(binding.progressBar,binding.noDataTextView,binding.listView,binding.reloadButton)
             }
             result is Result.OnUnauthorized -> onResponseUnauthorized()
-            else -> onNoData(binding.progressBar,binding.noDataTextView,binding.listView,binding.reloadButton)
+            else -> if(viewModel.page == 1) {
+                onNoData(binding.progressBar,binding.noDataTextView,binding.listView,binding.reloadButton)
+            } else {
+                onSuccess(binding.progressBar,binding.noDataTextView,binding.listView,binding.reloadButton)
+            }
         }
     }
 
