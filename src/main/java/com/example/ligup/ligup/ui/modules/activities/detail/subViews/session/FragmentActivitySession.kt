@@ -106,11 +106,14 @@ class FragmentActivitySession : BaseFragment(),
         }
         is Result.OnSuccess -> {
             // Only a response with error false and a non-empty data list is passed to the view
-            // model; an empty page or an error flag leaves the current views untouched, so paging
-            // past the last page changes nothing on screen.
+            // model; on the first page an empty list or an error flag shows the no-data state,
+            // while on later pages it leaves the current views untouched, so paging past the last
+            // page changes nothing on screen.
             if (result.value?.error == false && result.value.data?.isNotEmpty() == true) {
                 viewModel.updateActivitySessions(result.value)
                 onSuccess(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
+            } else if (viewModel.page == 1) {
+                onNoData(binding.progressBar, binding.noDataTextView, binding.listView, binding.reloadButton)
             }
         }
         is Result.OnError -> {
