@@ -35,7 +35,7 @@ class ActivitySessionAttendancesAdapter(
         this.itemList.addAll(result.data)
         this.notifyItemRangeInserted(
             this.itemList.size - result.data.size,
-            result.data.size - if (this.itemList.size > 0 && this.itemList.lastOrNull() == null) 0 else 1
+            result.data.size
         )
     }
 
