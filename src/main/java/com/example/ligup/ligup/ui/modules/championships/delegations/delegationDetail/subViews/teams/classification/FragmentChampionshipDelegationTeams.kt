@@ -32,6 +32,7 @@ class FragmentChampionshipDelegationTeams : BaseFragment(),
     private val viewModel: ChampionshipDelegationTeamsViewModel by viewModel()
     lateinit var binding: com.example.ligup.ligup.databinding.NFragmentChampionshipDelegationTeamsBinding
     private lateinit var parentType: String
+    private var searchText = ""
     var listenerScroll: BaseActivity.OnScrollCustomListener? = null
 
     companion object {
@@ -95,6 +96,7 @@ class FragmentChampionshipDelegationTeams : BaseFragment(),
             championshipDelegationTeamsObserver(it)
         }
 
+        searchText = binding.findDelegationEditText.text.toString()
         request()
 
         return binding.root
@@ -177,6 +179,7 @@ class FragmentChampionshipDelegationTeams : BaseFragment(),
         // Going back to page 1 lets a reload start the list over after an error or an empty
         // result.
         viewModel.page = 1
+        searchText = binding.findDelegationEditText.text.toString()
         request()
     }
 
@@ -195,7 +198,7 @@ class FragmentChampionshipDelegationTeams : BaseFragment(),
             stageId,
             collectiveId,
             sportId,
-            binding.findDelegationEditText.text.toString()
+            searchText
         )
     }
 }
