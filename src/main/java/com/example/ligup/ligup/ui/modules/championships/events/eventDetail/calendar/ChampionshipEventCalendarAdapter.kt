@@ -125,9 +125,15 @@ class ChampionshipEventCalendarAdapter(private var itemList : MutableList<Champi
             binding.timeTextView.text = item.formatTime
             binding.dateTextView.text = item.formatDate
 
-            // Each collective fills either the home or the foreign side, so with more than one on
-            // a side the last one wins, and a side with none keeps whatever a reused cell showed
-            // before.
+            // Both sides are cleared first, then each collective fills either the home or the
+            // foreign side, so with more than one on a side the last one wins, and a side with
+            // none stays empty.
+            binding.homeNameTextView.text = ""
+            binding.homeScoreTextView.text = ""
+            getImgPicasso("/imagecache/small-square/", null, binding.homePhotoImageView, R.drawable.logo_championship_team)
+            binding.foreignNameTextView.text = ""
+            binding.foreignScoreTextView.text = ""
+            getImgPicasso("/imagecache/small-square/", null, binding.foreignPhotoImageView, R.drawable.logo_championship_team)
             item.collectives?.forEach {
                 if(it.is_home){
                     binding.homeNameTextView.text = it.entity?.fullname ?: ""
