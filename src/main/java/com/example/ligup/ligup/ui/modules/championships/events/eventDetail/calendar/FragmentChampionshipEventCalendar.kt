@@ -415,7 +415,7 @@ class FragmentChampionshipEventCalendar(
                     }
                 }
 
-            // Index of the last entry; it is only selected when no day's getRangeDate result is 0
+            // Index of the last entry; it stays selected when no day's getRangeDate result is 0
             // or 1. For 5 days this is 4.
             var index = days.size -1
 
@@ -423,21 +423,17 @@ class FragmentChampionshipEventCalendar(
                 it.getRangeDate(Date())
             }
 
-            var flag = true
-
-            // Any day whose range is 0 or 1 keeps the spinner at its default first position.
+            // The first day whose range is 0 or 1 is chosen.
             // Otherwise the last entry is chosen, and setSelection then fires onItemSelected to
             // request that day's schedule.
-            for (range in ranges) {
+            for ((i, range) in ranges.withIndex()) {
                 if (range == 1 || range == 0) {
-                    flag = false
+                    index = i
                     break
                 }
             }
 
-            if (flag) {
-                binding.journeysSpinner.setSelection(index)
-            }
+            binding.journeysSpinner.setSelection(index)
         }
     }
 
