@@ -87,6 +87,7 @@ class FragmentChampionshipEventTeamFixtureTeams(var listenerScroll: BaseActivity
         viewModel.updateChampionshipEventTeamFixtureTeams(result.getOrNull(0)?.players)
         if(result.getOrNull(0) != null) {
             binding.team1Button.setOnClickListener { team1ButtonPress(result[0]) }
+            team1ButtonPress(result[0])
         }
         if(result.getOrNull(1) != null) {
             binding.team2Button.setOnClickListener { team2ButtonPress(result[1]) }
