@@ -69,9 +69,9 @@ class ComplexRentActivity : AppCompatActivity(),
 
     override fun onRestart() {
         super.onRestart()
-        if (getUserMemory() != null) {
-            // Returning from another activity with a user now in memory moves past the current
-            // step and refreshes the step shown next.
+        if (getUserMemory() != null && fragmentList[binding.viewPager.currentItem] is FragmentComplexRentUserCheck) {
+            // Returning from the user form to the user check step with a user now in memory moves
+            // past that step and refreshes the step shown next.
             nextPage()
         }
     }
