@@ -96,7 +96,7 @@ class ComplexRentComplexFacilitiesAdapter(
 
     override fun itemSelected(position: Int): Boolean {
         // Clears the previous selection first so only one item keeps is_selected set to true.
-        if (this.itemSelected >= 0)
+        if (this.itemSelected in itemList.indices)
             itemList[itemSelected].is_selected = false
 
         itemList[position].is_selected = true
