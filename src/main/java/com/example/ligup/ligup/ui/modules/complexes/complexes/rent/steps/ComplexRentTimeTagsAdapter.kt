@@ -13,8 +13,8 @@ import com.example.ligup.ligup.domain.entities.ComplexRentTimeTagMemory
 import com.example.ligup.ligup.domain.entities.GeneralHeaderMemory
 
 /**
- * Shows time tags and highlights the clicked one by restyling cell bindings directly instead of
- * tracking a selected index.
+ * Shows time tags and highlights the clicked one by restyling cell bindings directly, remembering
+ * the key of the clicked tag so bound cells are restyled to match it.
  */
 class ComplexRentTimeTagsAdapter(
     private var itemList: Map<String, ComplexRentTimeTagMemory>,
@@ -23,10 +23,12 @@ class ComplexRentTimeTagsAdapter(
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>(), OnItemTimeSelectionListener {
 
     /**
-     * Binding of the cell styled as selected last. Recycled cells keep their style, so a reused
-     * binding may look selected while showing another tag.
+     * Binding of the cell styled as selected last. Recycled cells are restyled on bind from
+     * [selectedKey].
      */
     private var prevBinding: NCellComplexRentTimeTagBinding? = null
+
+    private var selectedKey: String? = null
 
 
     fun setData(result: GeneralHeaderMemory<Map<String, ComplexRentTimeTagMemory>>) {
@@ -52,7 +54,17 @@ class ComplexRentTimeTagsAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ComplexRentTimeTagViewHolder).bind(itemList.values.toList()[position], position)
+        val cell = holder as ComplexRentTimeTagViewHolder
+        cell.bind(itemList.values.toList()[position], position)
+        if (selectedKey != null && itemList.keys.toList()[position] == selectedKey) {
+            cell.binding.background.setBackgroundResource(R.drawable.drawable_general_radio_option_selected)
+            context?.let { cell.binding.optionTextView.setTextColor(ContextCompat.getColor(it, R.color.white)) }
+            prevBinding = cell.binding
+        } else {
+            cell.binding.background.setBackgroundResource(R.drawable.drawable_complex_grid_option_container)
+            context?.let { cell.binding.optionTextView.setTextColor(ContextCompat.getColor(it, R.color.mainColor)) }
+            if (prevBinding == cell.binding) prevBinding = null
+        }
     }
 
     class ComplexRentTimeTagViewHolder(
@@ -99,7 +111,7 @@ class ComplexRentTimeTagsAdapter(
         }
 
         prevBinding = binding
-
+        selectedKey = itemList.keys.toList()[position]
 
         return true
     }
