@@ -129,6 +129,7 @@ class FragmentComplexRentComplexFacilitiesSelection(private var listener: OnFrag
         // The chosen facility is kept in shared static state, and the price panel is shown only
         // now, so prices are always requested after a facility is set.
         selectedComplexFacilityMemory = complexFacilityMemory
+        selectedPrice = ""
         binding.priceMainView.visibility = View.VISIBLE
         requestPrice()
     }
