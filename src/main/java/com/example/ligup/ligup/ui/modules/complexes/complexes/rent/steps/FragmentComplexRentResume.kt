@@ -156,7 +156,7 @@ class FragmentComplexRentResume : BaseFragment() {
                 // error flag and report code "200" to count as a reservation.
                 if (value == null || value.error || value.data.code != "200") { // API Handled Error
                     // Alert View
-                    context?.let { showAlertView(it,"Error", getString(R.string.error_messages_not_correct_information_error_string, errorMessages(result.value!!.data)),"error", getString(R.string.general_ok_string)) { _, _ -> } }
+                    context?.let { showAlertView(it,"Error", getString(R.string.error_messages_not_correct_information_error_string, if (value != null) errorMessages(value.data) else ""),"error", getString(R.string.general_ok_string)) { _, _ -> } }
                     onNoData(binding.progressBar,binding.scrollView,null,null)
                 } else {
                     // Success
