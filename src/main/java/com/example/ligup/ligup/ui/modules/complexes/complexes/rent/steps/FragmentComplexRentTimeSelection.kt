@@ -209,7 +209,7 @@ class FragmentComplexRentTimeSelection(private val listener: OnFragmentInteracti
         }
     }
 
-    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int,
+    override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int,
                                 id: Long) {
         // Duration key whose label matches the selected spinner entry
         selectedDuration = timeRangesMap.filter { it.value == binding.timeRangeSpinner.selectedItem.toString() }.keys.first()
