@@ -391,7 +391,7 @@ class FragmentComplexRentUserCheck : BaseFragment() {
                 }
 
             binding.countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                     // The selected id is found by matching the spinner's label against the map
                     // values. If two countries share a label, first() picks whichever key comes
                     // first in the map.
@@ -432,7 +432,7 @@ class FragmentComplexRentUserCheck : BaseFragment() {
                 }
 
             binding.typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+                override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                     // Same label-to-key lookup as the country spinner. A repeated display name
                     // maps to the first matching key.
                     val selectedType = identity_document_types.filter {
