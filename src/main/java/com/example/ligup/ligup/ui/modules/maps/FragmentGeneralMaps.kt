@@ -72,6 +72,8 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
     var firstTime: Int = 0
     internal var googleMap: GoogleMap? = null
     private var mapItemClusterManager: ClusterManager<CustomMapClusterItem>? = null
+    private var clusterRenderer: CustomClusterRenderer? = null
+    private val markerTargets = mutableListOf<Target>()
     private var fragment: SupportMapFragment?= null
     lateinit var location: String
     lateinit var binding: NFragmentGeneralMapsBinding
@@ -143,6 +145,7 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
         if (clusterManager != null) {
             // Clearing first makes every response replace the markers rather than add to them.
             clusterManager.clearItems()
+            markerTargets.clear()
             val items = result?.data?.map {
                 // A null or empty map_icon falls back to the default marker image.
                 val imgUrl = if (it.map_icon.isNullOrEmpty()) {
@@ -151,7 +154,7 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
                     "https://static.example/general/map_icons/markers/${it.map_icon}"
                 }
                 val item = CustomMapClusterItem(LatLng(it.latitude, it.longitude), it)
-                Picasso.get().load(imgUrl).into(object : Target {
+                val target = object : Target {
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom) {
                         // Without a context the fragment is detached, and the loaded bitmap is
                         // ignored.
@@ -160,13 +163,18 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
                                 // Markers are square, an eighth of the screen width, so a 1080 px
                                 // wide screen gives 135×135 px. The icon is assigned after the
                                 // item has been handed to the cluster manager.
-                                item.icon = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(bitmap, getScreenDimensions(mContext).widthPixels / 8, getScreenDimensions(mContext).widthPixels / 8, false))
+                                val icon = BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(bitmap, getScreenDimensions(mContext).widthPixels / 8, getScreenDimensions(mContext).widthPixels / 8, false))
+                                item.icon = icon
+                                // A marker already drawn for the item takes the icon directly.
+                                clusterRenderer?.getMarker(item)?.setIcon(icon)
                             }
                         }
                     }
                     override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {  }
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {  }
-                })
+                }
+                markerTargets.add(target)
+                Picasso.get().load(imgUrl).into(target)
                 item
             } ?: emptyList()
             clusterManager.addItems(items)
@@ -342,13 +350,14 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
 
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             googleMap?.isMyLocationEnabled = true
-            // Returning true consumes the my-location tap. When GPS is off the user is offered the
-            // location settings screen instead of the camera moving.
+            // Returning true consumes the my-location tap, which happens only when GPS is off. The
+            // user is then offered the location settings screen instead of the camera moving.
             googleMap?.setOnMyLocationButtonClickListener {
-                if (!isGPSEnable()) {
+                val gpsOff = !isGPSEnable()
+                if (gpsOff) {
                     alertNoGps()
                 }
-                true
+                gpsOff
             }
         }
 
@@ -397,6 +406,7 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
         mapItemClusterManager?.setOnClusterItemClickListener { clusterItemPress(it) }
 
         val customClusterRenderer = CustomClusterRenderer(context, googleMap, mapItemClusterManager)
+        clusterRenderer = customClusterRenderer
         // With a minimum cluster size of 1, only groups of two or more items are drawn as a cluster.
         customClusterRenderer.minClusterSize = 1
         customClusterRenderer.setAnimation(false)
