@@ -49,7 +49,9 @@ class GeneralMapItemsAdapter(
                 parent,
                 false
             ),
-            listener
+            object : OnClickItemListener {
+                override fun click(item: MapItemMemory) = this@GeneralMapItemsAdapter.listener.click(item)
+            }
         )
     }
 
