@@ -209,8 +209,9 @@ class FragmentGeneralNews : BaseFragment(), GeneralNewsAdapter.OnClickItemListen
                 Intent.ACTION_MAIN,
                 Intent.CATEGORY_APP_BROWSER
             )
-            selectorIntent.data = Uri.parse(item.redirect_to)
-            startActivity(selectorIntent)
+            val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(item.redirect_to))
+            viewIntent.selector = selectorIntent
+            startActivity(viewIntent)
         } else {
             val i = Intent(context, GeneralNewsDetailActivity::class.java)
             i.putExtra("newsMemory", item)
