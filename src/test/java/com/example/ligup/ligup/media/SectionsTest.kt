@@ -47,7 +47,7 @@ class SectionsTest {
         assertEquals(GeneralSubSectionsActivity::class.java.name, open.component?.className)
         val sub = Robolectric.buildActivity(GeneralSubSectionsActivity::class.java, open).setup().get()
         assertEquals("Horarios de atención", sub.binding.titleTextView.text.toString())
-        assertTrue(shadowOf(sub.binding.webView).lastLoadData.data.contains("Lunes a viernes"))
+        assertTrue(shadowOf(sub.binding.webView).lastLoadDataWithBaseURL.data.contains("Lunes a viernes"))
     }
 
     /** A section without children shows its body; one with an href opens the browser instead of a tab. */

@@ -25,6 +25,6 @@ class GeneralSubSectionsActivity : AppCompatActivity() {
         binding.webView.webChromeClient = WebChromeClient()
 
         // Renders the section body as inline HTML; a missing body loads an empty page.
-        binding.webView.loadData(sectionDetailMemory?.body?:"", "text/html", "utf-8")
+        binding.webView.loadDataWithBaseURL(null, sectionDetailMemory?.body?:"", "text/html", "utf-8", null)
     }
 }
