@@ -83,9 +83,9 @@ class FragmentActivityPreFilter : BaseFragment(), ActivityPreFilterAdapter.OnCli
                 binding.reloadButton
             )
             is Result.OnSuccess -> {
-                // An error flag in the payload is treated the same as a missing or empty list: the
+                // An error flag in the payload is treated the same as a missing list: the
                 // no-data state is shown, not the error state.
-                if (result.value == null || result.value.error || result.value.data.isNullOrEmpty()) {
+                if (result.value == null || result.value.error || result.value.data == null) {
                     onNoData(
                         binding.progressBar,
                         binding.noDataTextView,
@@ -94,8 +94,8 @@ class FragmentActivityPreFilter : BaseFragment(), ActivityPreFilterAdapter.OnCli
                     )
                 } else {
 
-                    // Never true here: line 78 already routes null or empty data to onNoData, so
-                    // this branch is never taken from this observer.
+                    // An empty filter list skips the sub-filter screen and opens the next view
+                    // directly.
                     if (result.value.data == null || result.value.data.isEmpty()) {
                         loadNextViewEmptySubFilter()
                     } else {
