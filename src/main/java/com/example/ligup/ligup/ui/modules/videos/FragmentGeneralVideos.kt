@@ -94,10 +94,13 @@ class FragmentGeneralVideos : BaseFragment(), GeneralVideosAdapter.OnClickItemLi
                     , binding.reloadButton)
         } else if (result is Result.OnSuccess) {
             // Videos are handed to the view model only when the result has no error flag and a
-            // non-empty data list; a null value, an error flag, a null list or an empty list all
-            // fall through to the no-data state.
+            // non-empty data list; an error-free result without videos on a later page keeps the
+            // list already on screen, and otherwise the result falls through to the no-data state.
             if (result.value != null && !result.value.error && result.value.data != null && result.value.data!!.isNotEmpty()) {
                 viewModel.updateVideos(result.value)
+                onSuccess(binding.progressBar, binding.noDataTextView, binding.listView
+                    , binding.reloadButton)
+            } else if (result.value != null && !result.value.error && viewModel.page > 1) {
                 onSuccess(binding.progressBar, binding.noDataTextView, binding.listView
                     , binding.reloadButton)
             } else {
