@@ -68,8 +68,8 @@ open class BaseActivity : AppCompatActivity()
 
     /**
      * Expands the banner to weight 20 first, and gives the body weight 80 only after the fade-in
-     * ends. If bannerImageView is null no listener fires and isScrollLocked stays true, blocking
-     * both scroll methods.
+     * ends. If bannerImageView is null the body weight is set at once and isScrollLocked is
+     * cleared immediately.
      */
     fun scrollToTop(parentView: LinearLayout, bannerView: View, bodyView: View, bannerImageView: View?, logoBannerImageView: View?)
     {
@@ -93,7 +93,12 @@ open class BaseActivity : AppCompatActivity()
                     changeViewWeight(bodyView, 80.toFloat())
                 }
             })
-            bannerImageView?.startAnimation(mAnimation)
+            if (bannerImageView != null) bannerImageView.startAnimation(mAnimation)
+            else
+            {
+                isScrollLocked = false
+                changeViewWeight(bodyView, 80.toFloat())
+            }
         }
     }
 
