@@ -232,7 +232,9 @@ open class BaseMultimediaActivity : AppCompatActivity() {
                         val imageUri = data!!.data
                         val imageStream = contentResolver.openInputStream(imageUri!!)
                         val selectedImage = BitmapFactory.decodeStream(imageStream)
-                        galleryResult(selectedImage)
+                        if (selectedImage != null) {
+                            galleryResult(selectedImage)
+                        }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }
