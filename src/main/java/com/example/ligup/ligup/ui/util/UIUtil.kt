@@ -223,7 +223,7 @@ fun validateRutOffline(rut: String): Boolean
             .split("-")
 
         // The body is the part before the first dash with dots and commas removed; without a dash
-        // the later split index throws instead of returning false.
+        // the later verifier comparison returns false.
         val digito = rutParts[0]
 
         val realDigito = digito.reversed()
@@ -258,7 +258,7 @@ fun validateRutOffline(rut: String): Boolean
         }
 
         // The verifier is compared in lower case, so "K" and "k" both match.
-        if ( rut.split("-")[1].lowercase() == retDigito ) {
+        if ( rut.split("-").getOrNull(1)?.lowercase() == retDigito ) {
             return true
         }
     }
