@@ -28,9 +28,9 @@ class FBMessagingService : FirebaseMessagingService() {
         notificationManager = this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
         val jsonFirebasePush  = Gson()
-        // The notification payload is asserted non-null, so a data-only message throws here before
-        // anything is shown.
-        val pushNotificationTagFirebaseMemory: PushNotificationTagFirebaseMemory? = jsonFirebasePush.fromJson(remoteMessage.notification!!.tag, PushNotificationTagFirebaseMemory::class.java)
+        // A data-only message has no notification payload, so no tag is parsed and no routing data
+        // is saved.
+        val pushNotificationTagFirebaseMemory: PushNotificationTagFirebaseMemory? = jsonFirebasePush.fromJson(remoteMessage.notification?.tag, PushNotificationTagFirebaseMemory::class.java)
         if(pushNotificationTagFirebaseMemory != null){
             pushNotificationTagFirebaseMemory.action?.let {
                 val lastViewNameParts = it.split(".").toTypedArray()
