@@ -29,7 +29,7 @@ class ActivityPreFilterViewModel(private val filterUseCases: FilterUseCases): Vi
 
     fun updateFilters(result: GeneralHeaderMemory<List<FilterPlacementHeaderMemory>>){
         // only the options of the first placement are shown
-        val filter = result.data[0].filter
+        val filter = result.data.firstOrNull()?.filter
         // A missing filter or missing options leaves the adapter's current contents untouched.
         if(filter != null){
             val options = filter.options
