@@ -59,7 +59,7 @@ class FragmentActivityModules : BaseFragment(), ActivityModulesAdapter.OnClickIt
         })
 
         // Observing before the first request means the loading state from that request is caught.
-        observe(this, viewModel.activityModulesLiveData) { t -> activityModulesObserver(t) }
+        observe(viewLifecycleOwner, viewModel.activityModulesLiveData) { t -> activityModulesObserver(t) }
 
         request()
         return binding.root

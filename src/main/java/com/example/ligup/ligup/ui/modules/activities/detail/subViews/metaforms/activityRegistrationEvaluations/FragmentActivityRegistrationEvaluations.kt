@@ -48,7 +48,7 @@ class FragmentActivityRegistrationEvaluations : BaseFragment(),
 
         loadButtonActions()
         //!Observer
-        observe(this, viewModel.activityRegistrationsLiveData, ::activitySupervisionObserver)
+        observe(viewLifecycleOwner, viewModel.activityRegistrationsLiveData, ::activitySupervisionObserver)
 
         request("")
         return binding.root
