@@ -65,7 +65,9 @@ class ActivityMetaformTest {
             evaluationPages.add(JsonParser.parseString("""{"id":"3","metaform_id":"2","title":"Actitud","position":"2","finish":"1","is_prev":false,
                 "questions":[{"id":"10","metaform_id":"2","metaform_page_id":"3","metaform_question_type_id":"1","title":"Trabajo en equipo",
                 "position":"1","required":"0","multiple":null,"type":{"id":"1","name":"options","label":"Selección","family":"choice"},"questions":[],
-                "options":[{"id":"30","metaform_question_id":"10","name":"Sí","score":"1"},{"id":"31","metaform_question_id":"10","name":"No","score":"0"}]}]}"""))
+                "options":[{"id":"30","metaform_question_id":"10","name":"Sí","score":"1"},{"id":"31","metaform_question_id":"10","name":"No","score":"0"}]},
+                {"id":"11","metaform_id":"2","metaform_page_id":"3","metaform_question_type_id":"5","title":"Esfuerzo","position":"2","required":"0",
+                "multiple":null,"min_score":"1","max_score":"5","type":{"id":"5","name":"scale","label":"Escala","family":"choice"},"questions":[],"options":[]}]}"""))
         }
         loginSupervisor()
         givePosition()
@@ -190,7 +192,7 @@ class ActivityMetaformTest {
         assertEquals(JsonParser.parseString("""["1"]"""), answers(id)["1"])
     }
 
-    /** A second page lists only its own options, not the first page's left in the reused row. */
+    /** A second page lists only its own options, not the first page's left in the reused row; a scale offers min to max. */
     @Test
     fun secondPageShowsOnlyItsOwnOptions() {
         val screen = detail("1", true)
@@ -202,7 +204,10 @@ class ActivityMetaformTest {
         // Page 1 holds Diego's saved Intermedio; "Siguiente" opens page 2.
         form.binding.listView.awaitRows(3).row(2).findViewById<View>(R.id.continueButton)!!.performClick()
         idle(300)
-        val options = form.binding.listView.row(1).findViewById<ViewGroup>(R.id.optionsLineaLayout)!!
-        assertEquals(listOf("Sí", "No"), (0 until options.childCount).map { options.getChildAt(it).findViewById<TextView>(R.id.optionTextView)!!.text.toString() })
+        fun options(row: Int) = form.binding.listView.row(row).findViewById<ViewGroup>(R.id.optionsLineaLayout)!!.let { options ->
+            (0 until options.childCount).map { options.getChildAt(it).findViewById<TextView>(R.id.optionTextView)!!.text.toString() }
+        }
+        assertEquals(listOf("Sí", "No"), options(1))
+        assertEquals(listOf("1", "2", "3", "4", "5"), options(2))
     }
 }

@@ -32,6 +32,7 @@ import com.example.ligup.ligup.ui.modules.customers.FragmentGeneralCustomers
 import com.example.ligup.ligup.ui.modules.news.FragmentGeneralNews
 import com.example.ligup.ligup.ui.modules.userHome.FragmentGeneralUserHome
 import com.example.ligup.ligup.ui.util.customViews.TabsPagerAdapter
+import com.example.ligup.ligup.ui.util.staticVariables.championshipMemory
 import com.example.ligup.ligup.ui.util.staticVariables.customersMemory
 import com.example.ligup.ligup.ui.util.staticVariables.setUserLogin
 import com.example.ligup.ligup.ui.util.staticVariables.userLogin
@@ -102,6 +103,13 @@ class HomeMenusTest {
         assertEquals(listOf(FragmentGeneralNews::class.java, FragmentGeneralCustomers::class.java), pages(moduleHome))
         assertNotNull(shadowOf(moduleHome.binding.tabHost).getSpecByTag(moduleHome.getString(R.string.general_bottom_menu_clients_string)))
         assertNull(shadowOf(moduleHome.binding.tabHost).getSpecByTag(moduleHome.getString(R.string.general_bottom_menu_gallery_string)))
+
+        // With no championship and no album source the app knows, the root Home opens without the gallery.
+        championshipMemory = null
+        remoteConfig("albumHome", "")
+        val withoutGallery = pages(home(1))
+        assertEquals(modules.take(5), withoutGallery.take(5))
+        assertTrue(FragmentGeneralAlbums::class.java !in withoutGallery)
     }
 
     @Test
