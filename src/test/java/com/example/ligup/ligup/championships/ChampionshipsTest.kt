@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: each championship job from Home to what it shows, against the backend stand-in. */
+/** Each championship job from Home to what it shows, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChampionshipsTest {
 

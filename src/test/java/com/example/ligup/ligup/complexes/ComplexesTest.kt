@@ -53,7 +53,7 @@ import com.example.ligup.ligup.ui.modules.complexes.complexes.rent.steps.Fragmen
 import com.example.ligup.ligup.ui.modules.complexes.complexes.rent.steps.FragmentComplexRentTimeSelection
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 9: find complexes, list them, rent a facility in four steps and pay, against the stand-in. */
+/** Find complexes, list them, rent a facility in four steps and pay, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ComplexesTest {
 
