@@ -254,11 +254,11 @@ class GeneralHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, TabH
                 // Each map page that exists has firstTime reset to 0 before asking for the
                 // location again. Pages that were never created stay null and are skipped.
                 fragmentActivitiesMaps?.firstTime = 0
-                fragmentActivitiesMaps?.getLocation_2()
+                fragmentActivitiesMaps?.getLocation()
                 fragmentBusinessesMaps?.firstTime = 0
-                fragmentBusinessesMaps?.getLocation_2()
+                fragmentBusinessesMaps?.getLocation()
                 fragmentPlacesMaps?.firstTime = 0
-                fragmentPlacesMaps?.getLocation_2()
+                fragmentPlacesMaps?.getLocation()
             }
         }
     }

@@ -319,7 +319,7 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
     val handler = Handler()
 
 
-    fun getLocation_2() {
+    fun getLocation() {
         // firstTime makes the map setup run once. The nested call from
         // configureGoogleMapStartingPoint when GPS reports zero returns at once because firstTime
         // is already 1.
@@ -376,10 +376,10 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
                 if (gps!!.latitude != 0.0 && gps!!.longitude != 0.0) {
                     moveCameraTo(gps!!.latitude, gps!!.longitude)
                 } else {
-                    getLocation_2()
+                    getLocation()
                 }
             } else {
-                getLocation_2()
+                getLocation()
             }
 
         } else {
@@ -454,10 +454,10 @@ class FragmentGeneralMaps : BaseFragment(), OnMapReadyCallback, GeneralMapItemsA
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        // The style is applied before getLocation_2 positions the camera.
+        // The style is applied before getLocation positions the camera.
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.google_map_style))
 
-        getLocation_2()
+        getLocation()
     }
 
     private fun showDataView() {
