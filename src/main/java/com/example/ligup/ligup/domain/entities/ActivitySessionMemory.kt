@@ -121,7 +121,7 @@ data class ActivitySessionMemory(
         }
         return dateTime.before(
                 (if (date_end != null) date_end!! else date!!).addMinutesToDate(
-                        RemoteConfigKeys.getDateDefault()!!.toInt() * 60
+                        RemoteConfigKeys.getDateDefault()!! * 60
                 )
         )
     }
@@ -169,7 +169,7 @@ data class ActivitySessionMemory(
             // never be reported.
             dateTime.after(
                     addHoursToDate(
-                            date_end, RemoteConfigKeys.getDateDefault()!!.toInt()
+                            date_end, RemoteConfigKeys.getDateDefault()!!
                     )
             ) -> {
                 "noTimeForAttendancesView"

@@ -38,7 +38,7 @@ data class ActivityTicketMemory(
                 // Only a price of exactly 0.0 is labelled free; a null price returns "" below, and
                 // the label also falls back to "" when no application instance exists.
                 return (if (it.price != 0.0) {
-                    it.price!!.toDouble().toCurrencyLabel()
+                    it.price!!.toCurrencyLabel()
                 }else {
                     MainApplication.instance?.getString(R.string.payment_price_free_string)
                 }) ?: ""
@@ -72,7 +72,7 @@ data class ActivityTicketMemory(
      */
     fun getTotalPrice(isAnnualFeePaid: Boolean): Double{
         return this.let {
-            if (isAnnualFeePaid) this.price?.toDouble() ?: 0.0
+            if (isAnnualFeePaid) this.price ?: 0.0
             else{
                 val ticket = this.price ?: 0.0
                 ticket + (this.annual_fee ?: 0.0)
@@ -84,7 +84,7 @@ data class ActivityTicketMemory(
         this.let {
             // A zero fee is treated like no fee and gives "" rather than a free label.
             if (annual_fee != null && annual_fee != 0.0){
-                return annual_fee!!.toDouble().toCurrencyLabel()
+                return annual_fee!!.toCurrencyLabel()
             }
             else
                 return ""

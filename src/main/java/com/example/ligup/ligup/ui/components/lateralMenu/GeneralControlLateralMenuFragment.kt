@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -103,7 +102,7 @@ class GeneralControlLateralMenuFragment (private var items : List<LateralMenuIte
             // Picasso is asked for the photo only when one is set; otherwise the layout's default
             // image stays.
             if(!userLogin!!.photo.isNullOrEmpty())
-                getImgPicasso("/imagecache/profile/", userLogin!!.photo!!, binding.userImageView as ImageView, R.drawable.logo_general_user_small)
+                getImgPicasso("/imagecache/profile/", userLogin!!.photo!!, binding.userImageView, R.drawable.logo_general_user_small)
             binding.nameTextView.text = userLogin!!.getFullname()
             binding.userLoginView.visibility = View.VISIBLE
             binding.loginTextView.text = getString(R.string.general_lateral_menu_sing_out_string)

@@ -200,7 +200,7 @@ class FragmentComplexFinder : BaseFragment() {
             // 72 allows picking up to three days ahead. The !! throws if that key has not been
             // loaded.
             datePicker.datePicker.maxDate = addHoursToDate(
-                    Date(), RemoteConfigKeys.getComplexRentMaxDate()!!.toInt()
+                    Date(), RemoteConfigKeys.getComplexRentMaxDate()!!
             ).time
             datePicker.show()
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -106,7 +105,7 @@ class ActivityRegistrationsAdapter(private var itemList: MutableList<ActivityReg
             itemHolder = item
             itemView.setOnClickListener(this)
             binding.participantNameTextView.text = item.user?.getFullname()
-            getImgPicasso("/imagecache/profile/", item.user?.photo, binding.participantImageView as ImageView, R.drawable.logo_general_user_small)
+            getImgPicasso("/imagecache/profile/", item.user?.photo, binding.participantImageView, R.drawable.logo_general_user_small)
         }
     }
 

@@ -199,7 +199,7 @@ class FragmentComplexRentResume : BaseFragment() {
         // first.
         val errorMessagesString = items.error?.values?.mapIndexed { index: Int, strings: List<String> ->
             val seperator = if (index == 0) {""} else {", "}
-            return@mapIndexed (seperator + strings.toString().replace("[","").replace("]","")).toString()
+            return@mapIndexed seperator + strings.toString().replace("[","").replace("]","")
         }
         return errorMessagesString.toString()
     }
