@@ -57,9 +57,7 @@ class ComplexRentTimeTagsAdapter(
         val cell = holder as ComplexRentTimeTagViewHolder
         cell.bind(itemList.values.toList()[position], position)
         if (selectedKey != null && itemList.keys.toList()[position] == selectedKey) {
-            cell.binding.background.setBackgroundResource(R.drawable.drawable_general_radio_option_selected)
-            context?.let { cell.binding.optionTextView.setTextColor(ContextCompat.getColor(it, R.color.white)) }
-            prevBinding = cell.binding
+            itemSelected(position, cell.binding)
         } else {
             cell.binding.background.setBackgroundResource(R.drawable.drawable_complex_grid_option_container)
             context?.let { cell.binding.optionTextView.setTextColor(ContextCompat.getColor(it, R.color.mainColor)) }
