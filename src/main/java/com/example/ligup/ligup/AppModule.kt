@@ -67,10 +67,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 val appModule = module {
-    // One logging interceptor is shared by the module; BODY level logs full request and response
-    // bodies, headers included.
+    // One logging interceptor is shared by the module; a debug build logs full request and
+    // response bodies, headers included, and a release build logs nothing.
     val interceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
     }
 
     single {
