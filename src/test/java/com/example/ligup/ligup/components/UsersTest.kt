@@ -183,13 +183,13 @@ class UsersTest {
         idleUntil { progress.visibility == View.GONE }
 
         // Name changed, the gender left as shown, saved.
-        list.row(1).findViewById<EditText>(R.id.descriptionEditText)!!.setText("Diego Andrés")
+        list.row(1).findViewById<EditText>(R.id.descriptionEditText)!!.setText("Diego \"Andrés\"")
         list.row(list.adapter!!.itemCount - 1).findViewById<View>(R.id.continueButton)!!.performClick()
         assertEquals(form.getString(R.string.create_user_edit_success_string), alert(chooser).message())
 
         val stored = JsonParser.parseString(backend("/rest/users/search/rut", "POST", """{"rut":"22222222-2"}""", "tok-carolina-0001"))
             .asJsonObject.getAsJsonObject("data")
-        assertEquals("Diego Andrés", stored.get("name").asString)
+        assertEquals("Diego \"Andrés\"", stored.get("name").asString)
         assertEquals("M", stored.get("gender").asString)
         val photo = stored.get("photo").asString
         assertTrue(photo, photo.matches(Regex("unab/participant/\\d+_Image-\\d+\\.jpg")))

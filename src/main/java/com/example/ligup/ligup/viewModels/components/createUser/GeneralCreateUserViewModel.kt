@@ -27,6 +27,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.activityTicketMemory
 import com.example.ligup.ligup.ui.util.staticVariables.extraReserveData
 import com.example.ligup.ligup.ui.util.staticVariables.userLogin
 import com.example.ligup.ligup.ui.util.staticVariables.userVerification
+import org.json.JSONObject
 
 class GeneralCreateUserViewModel(private val activitiesUseCases: ActivitiesUseCases, private val generalUseCases: GeneralUseCases, private val complexUseCases: ComplexUseCases): ViewModel() {
 
@@ -132,7 +133,7 @@ class GeneralCreateUserViewModel(private val activitiesUseCases: ActivitiesUseCa
     }
 
     private fun getSaveRequestBody(metaform:MutableList<UserOptionalDataMemory>, userRut:String, userCountryId:String, userIdentityDocumentTypeId:String, userBirthdate:String, userPhotoUrl:String, justUserOptionalData:Boolean?):String{
-        val rut = "\"rut\":\"$userRut\""
+        val rut = "\"rut\":${JSONObject.quote(userRut)}"
         val identityDocumentTypeId = "\"identity_document_type_id\":\"$userIdentityDocumentTypeId\""
         val birthdate = if(userBirthdate != "") ",\"birthdate\":\"$userBirthdate\"" else ""
         val photoUrl = if(userPhotoUrl != "") ",\"photoUrl\":\"$userPhotoUrl\"" else ""
@@ -143,15 +144,15 @@ class GeneralCreateUserViewModel(private val activitiesUseCases: ActivitiesUseCa
     }
 
     private fun getUpdateRequestBody(userRut:String, userCountryId:String, userIdentityDocumentTypeId:String, userBirthdate:String, userPhotoUrl:String, name:String, f_lastname:String, m_lastname:String, gender: String):String{
-        val rut = "\"rut\":\"$userRut\""
+        val rut = "\"rut\":${JSONObject.quote(userRut)}"
         val identityDocumentTypeId = "\"identity_document_type_id\":\"$userIdentityDocumentTypeId\""
         val birthdate = if(userBirthdate != "") ",\"birthdate\":\"$userBirthdate\"" else ""
         val photoUrl = if(userPhotoUrl != "") ",\"photoUrl\":\"$userPhotoUrl\"" else ""
         val countryId = "\"country_id\":\"$userCountryId\""
-        val fLastname = "\"f_lastname\":\"$f_lastname\""
-        val mLastname = "\"m_lastname\":\"$m_lastname\""
+        val fLastname = "\"f_lastname\":${JSONObject.quote(f_lastname)}"
+        val mLastname = "\"m_lastname\":${JSONObject.quote(m_lastname)}"
         val genderString = "\"gender\":\"$gender\""
-        val nameString = "\"name\":\"$name\""
+        val nameString = "\"name\":${JSONObject.quote(name)}"
         return "{$rut,$identityDocumentTypeId$birthdate$photoUrl,$countryId,$fLastname,$mLastname,$genderString,$nameString}"
     }
 
@@ -185,9 +186,9 @@ class GeneralCreateUserViewModel(private val activitiesUseCases: ActivitiesUseCa
             }else{
                 if(userOptionalData.answer?.id == "0")
                     if(answerQuestionBody.isEmpty())
-                        answerQuestionBody = "\"" + userOptionalData.code + "\":\"" + userOptionalData.answer?.value + "\""
+                        answerQuestionBody = "\"" + userOptionalData.code + "\":" + JSONObject.quote(userOptionalData.answer?.value.toString())
                     else
-                        answerQuestionBody += ",\"" + userOptionalData.code + "\":\"" + userOptionalData.answer?.value + "\""
+                        answerQuestionBody += ",\"" + userOptionalData.code + "\":" + JSONObject.quote(userOptionalData.answer?.value.toString())
             }
         }
         return answerQuestionBody
