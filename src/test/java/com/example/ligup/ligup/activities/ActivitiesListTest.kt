@@ -1,6 +1,7 @@
 package com.example.ligup.ligup.activities
 
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
@@ -174,6 +175,9 @@ class ActivitiesListTest {
         viewModel.selectedFilter = selected
         viewModel.getActivities(false, "", "", "")
         assertEquals(listOf("Taller de yoga"), viewModel.activitiesLiveData.awaitNames())
+        // Saved in a Parcel (the filter fragment's arguments), the chosen options come back.
+        val parcel = Parcel.obtain().apply { writeTypedList(selected); setDataPosition(0) }
+        assertEquals(selected, parcel.createTypedArrayList(FilterPlacementHeaderMemory.CREATOR))
 
         // An option without value drops its filter; the pre-filter overrides a filter of the same key.
         viewModel.selectedFilter = updateFilter(option("3", null), FilterOptionMemory("", "", null, null, ""), selected.toMutableList())

@@ -27,8 +27,8 @@ data class FilterMemory(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        TODO("options"),
-        null
+        parcel.readArrayList(FilterOptionMemory::class.java.classLoader)?.filterIsInstance<FilterOptionMemory>(),
+        parcel.readSerializable() as FilterTypeMemory?
     )
 
     /**
@@ -58,6 +58,8 @@ data class FilterMemory(
         parcel.writeString(conditions)
         parcel.writeString(query_appends)
         parcel.writeString(default_value)
+        parcel.writeList(options)
+        parcel.writeSerializable(type)
     }
 
     override fun describeContents(): Int {

@@ -1,5 +1,7 @@
 package com.example.ligup.ligup.domain.entities
 
+import java.io.Serializable
+
 /**
  * Each option carries its own query appends and counter, all kept as nullable strings.
  */
@@ -9,4 +11,4 @@ data class FilterOptionMemory(
     var option_value: String?,
     var query_appends: String?,
     var counter: String?
-)
+) : Serializable
