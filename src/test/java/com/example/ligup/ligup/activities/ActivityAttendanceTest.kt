@@ -19,6 +19,7 @@ import com.example.ligup.ligup.ui.util.staticVariables.activitySessionMemory
 import com.example.ligup.ligup.ui.util.staticVariables.setUserLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,18 @@ class ActivityAttendanceTest {
         Robolectric.buildActivity(GeneralSplashScreenActivity::class.java).setup()
         idle(10_000) { presentInSession2() == 1 }
         assertEquals(1, presentInSession2())
+    }
+
+    @Test
+    fun offlineWithoutCachedSessionsTheListIsBuiltFromTheActivityTimes() {
+        val user = loginSupervisor()
+        val useCases = GlobalContext.get().get<ActivitiesUseCases>()
+        val activity = call<ActivityMemory> { useCases.getActivityUseCase(it, "1") }.data
+        TestBackend.stop()
+        val sessions = call<List<ActivitySessionMemory>> { useCases.getActivitySessionsUseCase(it, user.api_token!!, user.id!!, activity, mapOf("page" to "1")) }.data
+        // Yoga meets on Tuesdays and Thursdays since March 2024: one placeholder per such day, no id yet.
+        assertTrue(sessions.size > 100)
+        assertTrue(sessions.all { it.id == "" && it.activitytime?.day in listOf("Ma", "Ju") })
     }
 
     /** Rule: the session's dates and status decide what the screen offers; marks only inside the attendance period. */

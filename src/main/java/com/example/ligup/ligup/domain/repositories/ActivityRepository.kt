@@ -659,8 +659,8 @@ class ActivityRepository(private val activityRemoteDataSource: ActivityRemoteDat
         // The response's data is then replaced with this combined list.
         response?.data = local_response
 
-        // When response is null, the built list is not returned and the result is null.
-        return response
+        // When response is null, the built list alone is returned.
+        return response ?: GeneralHeaderMemory(null, false, local_response.size, local_response.size, null, local_response)
     }
 
 
