@@ -2,6 +2,7 @@ package com.example.ligup.ligup.activities
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -39,6 +40,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** Supervisions and evaluations: their lists, creating a supervision and filling its form. */
@@ -62,6 +64,9 @@ class ActivityMetaformTest {
             // The evaluation form gets a second page with its own choice.
             val evaluationPages = seed.getAsJsonArray("metaforms")[1].asJsonObject.getAsJsonArray("pages")
             evaluationPages[0].asJsonObject.addProperty("finish", "0")
+            evaluationPages[0].asJsonObject.getAsJsonArray("questions").add(JsonParser.parseString("""{"id":"12","metaform_id":"2",
+                "metaform_page_id":"2","metaform_question_type_id":"6","title":"Foto","position":"2","required":"1","multiple":null,
+                "type":{"id":"6","name":"photo","label":"Foto","family":"file"},"questions":[],"options":[]}"""))
             evaluationPages.add(JsonParser.parseString("""{"id":"3","metaform_id":"2","title":"Actitud","position":"2","finish":"1","is_prev":false,
                 "questions":[{"id":"10","metaform_id":"2","metaform_page_id":"3","metaform_question_type_id":"1","title":"Trabajo en equipo",
                 "position":"1","required":"0","multiple":null,"type":{"id":"1","name":"options","label":"Selección","family":"choice"},"questions":[],
@@ -192,7 +197,7 @@ class ActivityMetaformTest {
         assertEquals(JsonParser.parseString("""["1"]"""), answers(id)["1"])
     }
 
-    /** A second page lists only its own options, not the first page's left in the reused row; a scale offers min to max. */
+    /** Offline a required photo does not hold the form; a second page lists only its own options, not the first page's left in the reused row; a scale offers min to max. */
     @Test
     fun secondPageShowsOnlyItsOwnOptions() {
         val screen = detail("1", true)
@@ -201,8 +206,9 @@ class ActivityMetaformTest {
         val evaluations = Robolectric.buildActivity(ActivityEvaluationsActivity::class.java, screen.awaitNextStarted()).setup().get()
         evaluations.binding.listView.awaitRows(1).row(0).performClick()
         val form = Robolectric.buildActivity(ActivityMetaformFormActivity::class.java, evaluations.awaitNextStarted()).setup().get()
-        // Page 1 holds Diego's saved Intermedio; "Siguiente" opens page 2.
-        form.binding.listView.awaitRows(3).row(2).findViewById<View>(R.id.continueButton)!!.performClick()
+        // Page 1 holds Diego's saved Intermedio and a required photo, which offline no one can add; "Siguiente" opens page 2.
+        shadowOf(form.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        form.binding.listView.awaitRows(4).row(3).findViewById<View>(R.id.continueButton)!!.performClick()
         idle(300)
         fun options(row: Int) = form.binding.listView.row(row).findViewById<ViewGroup>(R.id.optionsLineaLayout)!!.let { options ->
             (0 until options.childCount).map { options.getChildAt(it).findViewById<TextView>(R.id.optionTextView)!!.text.toString() }

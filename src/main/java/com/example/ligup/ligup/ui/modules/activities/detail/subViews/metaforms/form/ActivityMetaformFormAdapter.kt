@@ -383,13 +383,11 @@ class ActivityMetaformFormAdapter(
         var returnString = ""
         for (item in itemList) {
             if (item != null) {
-                // Document, section, sub-section and photo questions lose their required flag, but
-                // only while the device is online. The change persists on the shared question
-                // objects.
+                // Document, section, sub-section and photo questions lose their required flag,
+                // online and offline alike (offline no file can be uploaded). The change persists
+                // on the shared question objects.
                 if (item.type?.name == "document" || item.type?.name == "section" || item.type?.name == "subSection" || item.type?.name == "photo") {
-                    if (isNetworkConnected(context)) {
-                        item.required = false
-                    }
+                    item.required = false
                 }
                 if (item.required) {
                     // Choice questions count as answered when they have at least one selected
