@@ -42,7 +42,9 @@ class ActivityActivitiesAdapterKotlin(
         // Remove spinner before add elements
         if (itemList.size > 0 && itemList.last() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
         }
+        val start = itemList.size
         itemList.addAll(result.data)
 
         // Add spinner if result.to not is result.total
@@ -50,11 +52,9 @@ class ActivityActivitiesAdapterKotlin(
             itemList.add(null)
         }
 
-        // Count is result.data.size when a spinner was re-added, else one less. E.g. 3 old rows
-        // plus 5 new with a spinner gives 9 items, so the range starts at 4 with count 5, covering
-        // the spinner but not row 3, whose old spinner slot now holds a new item and was never
-        // reported.
-        notifyItemRangeInserted(itemList.size - result.data.size, result.data.size - (if(itemList.size > 0 && itemList.last() == null) 0 else 1))
+        // The old spinner's removal is reported above; the new rows and any new spinner follow the
+        // old rows. E.g. 3 old rows plus 5 new with a spinner gives 9 items: start 3, count 6.
+        notifyItemRangeInserted(start, itemList.size - start)
     }
 
     override fun getItemCount(): Int {

@@ -33,18 +33,21 @@ class ActivityModulesAdapter(
     fun addData(result: GeneralHeaderMemory<List<ActivityModuleMemory>>) {
         // Drops the previous load-more placeholder first, so at most one trailing null exists.
         if (itemList.size > 0)
-            if (itemList[itemList.lastIndex] == null)
+            if (itemList[itemList.lastIndex] == null) {
                 itemList.removeAt(itemList.lastIndex)
+                notifyItemRemoved(itemList.size)
+            }
 
+        val start = itemList.size
         itemList.addAll(result.data)
 
         if (result.to != result.total)  //hasNextPage
             itemList.add(null)
 
-        // Start and count are computed after any new trailing null is added. Example: 10 items
-        // plus null, then a 5-item page with more to come gives 16 entries, start 11 and count 5.
-        // A final 5-item page gives 15 entries, start 10 and count 4.
-        notifyItemRangeInserted(itemList.size - result.data.size, (result.data.size - if (itemList.size > 0 && itemList[itemList.lastIndex] == null) 0 else 1))
+        // The removed placeholder is reported above, so the range starts at the old item count.
+        // Example: 10 items plus null, then a 5-item page with more to come gives 16 entries,
+        // start 10 and count 6. A final 5-item page gives 15 entries, start 10 and count 5.
+        notifyItemRangeInserted(start, itemList.size - start)
     }
 
     override fun getItemCount(): Int { return itemList.size }

@@ -42,14 +42,16 @@ class ActivityRegistrationsAdapter(private var itemList: MutableList<ActivityReg
     fun addData(result: GeneralHeaderMemory<List<ActivityRegistrationMemory>>) {
         if (itemList.size > 0 && itemList.last() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
         }
+        val start = itemList.size
         itemList.addAll(result.data)
         if (result.to != result.total) {
             itemList.add(null)
         }
-        // Start index assumes the new rows sit at the end, e.g. 10 rows plus null, add 10 with
-        // null again gives size 21, start 11.
-        notifyItemRangeInserted(itemList.size - result.data.size, (result.data.size - if (itemList.size > 0 && itemList.last() == null) 0 else 1))
+        // The new rows and any new null follow the old rows, e.g. 10 rows plus null, add 10 with
+        // null again gives size 21, start 10, count 11.
+        notifyItemRangeInserted(start, itemList.size - start)
     }
 
     override fun getItemCount(): Int {

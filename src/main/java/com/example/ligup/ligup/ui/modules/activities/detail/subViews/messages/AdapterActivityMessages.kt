@@ -33,10 +33,12 @@ class AdapterActivityMessages(private var itemList: MutableList<MessageMemory?>,
         // Drop the existing footer before appending, so it stays last and never appears twice.
         if (itemList.size > 0 && itemList.lastOrNull() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
         }
+        val start = itemList.size
         itemList.addAll(result.data)
         if (result.to != result.total) { itemList.add(null) }
-        notifyItemRangeInserted(itemList.size - result.data.size, result.data.size - if (itemList.size > 0 && itemList.lastOrNull() == null) 0 else 1)
+        notifyItemRangeInserted(start, itemList.size - start)
     }
 
     override fun getItemCount(): Int {

@@ -34,17 +34,17 @@ class ActivityRegistrationEvaluationsAdapter(
     fun addData(result: GeneralHeaderMemory<List<ActivityRegistrationMemory>>){
         // Drop the previous load-more null before appending, so at most one null exists and it is
         // always the last entry.
-        if (this.itemList.size > 0 && this.itemList.last() == null)
+        if (this.itemList.size > 0 && this.itemList.last() == null) {
             this.itemList.removeAt(this.itemList.lastIndex)
+            notifyItemRemoved(this.itemList.size)
+        }
+        val start = this.itemList.size
         this.itemList.addAll(result.data)
         if (result.to != result.total)
             this.itemList.add(null)
-        // The start index is the new size minus the page size. For example, with 10 items plus a
-        // null, adding 10 items and a new null gives size 21, so the start is 11.
-        notifyItemRangeInserted(
-            (this.itemList.size) - result.data.size,
-            (result.data.size) - (if (this.itemList.size > 0 && this.itemList.last() == null) 0 else 1)
-        )
+        // The new items and any new null follow the old items. For example, with 10 items plus a
+        // null, adding 10 items and a new null gives size 21, so the start is 10 and the count 11.
+        notifyItemRangeInserted(start, this.itemList.size - start)
     }
 
     interface OnClickItemListener {

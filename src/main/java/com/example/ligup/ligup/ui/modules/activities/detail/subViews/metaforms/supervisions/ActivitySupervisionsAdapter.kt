@@ -37,12 +37,13 @@ class ActivitySupervisionsAdapter(
 
     fun addData(result: GeneralHeaderMemory<List<EntityEvaluationMemory>>) {
         // Drops the old load-more cell before appending, so the null only ever sits at the end.
-        if(itemList.size > 0 && itemList.lastOrNull() == null) itemList.removeAt(itemList.size-1)
+        if(itemList.size > 0 && itemList.lastOrNull() == null) { itemList.removeAt(itemList.size-1); notifyItemRemoved(itemList.size) }
+        val start = itemList.size
         itemList.addAll(result.data)
         if(result.to != result.total) itemList.add(null)
-        // The inserted range starts where the new page begins; the count is reduced by one when no
-        // load-more cell was re-added, as the old one was removed at that spot.
-        notifyItemRangeInserted(itemList.size - result.data.size,result.data.size-if(itemList.size > 0 && itemList.lastOrNull() == null ) 0 else 1)
+        // The inserted range starts where the new page begins and takes any re-added load-more
+        // cell too; the old one's removal is reported above.
+        notifyItemRangeInserted(start, itemList.size - start)
     }
 
     interface OnClickItemListener {

@@ -45,14 +45,15 @@ class ActivityEvaluationsAdapter(
         // the end.
         if (itemList.isNotEmpty() && itemList.last() == null) {
             itemList.removeAt(itemList.lastIndex)
+            notifyItemRemoved(itemList.size)
         }
+        val start = itemList.size
         itemList.addAll(result.data)
         if (result.to != result.total) {
             itemList.add(null)
         }
-        // The range starts where the newly appended data begins, counted back from the new end of
-        // the list.
-        notifyItemRangeInserted(itemList.size - result.data.size, result.data.size - if (itemList.isNotEmpty() && itemList.last() == null) 0 else 1)
+        // The range starts where the newly appended data begins and runs to the new end of the list.
+        notifyItemRangeInserted(start, itemList.size - start)
     }
 
     override fun getItemCount(): Int = itemList.size
