@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.ligup.ligup.ui.components.createUser.GeneralCreateUserAdapter
@@ -157,6 +158,9 @@ class ComplexesTest {
         TestBackend.restart()
         val controller = rent()
         val rent = upToUserCheck(controller.get(), "10:00 - 11:00", "Gimnasio")
+        // Turned sideways, the screen stays on its step with its steps' state.
+        controller.configurationChange(Configuration(rent.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertEquals(2, controller.get().binding.viewPager.currentItem)
         val check = rent.fragment<FragmentComplexRentUserCheck>()
         assertEquals(rent.getString(R.string.general_rut_string), check.binding.hintTextView.text)
         check.binding.rutTextView.typeRutAsHinted("111111111")

@@ -1,6 +1,7 @@
 package com.example.ligup.ligup.components
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Looper
 import java.time.Duration
@@ -47,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -156,9 +158,13 @@ class HomeMenusTest {
     @Test
     fun lateralMenuLogsInOpensTheProfileAndFindUserAndLogsOut() {
         // No one logged in: the menu offers the log in.
-        val guestHome = home(2)
+        val guest = Robolectric.buildActivity(GeneralHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), GeneralHomeActivity::class.java).putExtra("menuType", 2)).setup()
+        val guestHome = guest.get()
         guestHome.binding.menuButton.performClick()
         idleUntil { guestHome.supportFragmentManager.fragments.any { it is GeneralControlLateralMenuFragment } }
+        // Turned sideways with the menu open, Home and its menu stay.
+        guest.configurationChange(Configuration(guestHome.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertEquals(guestHome, guest.get())
         var menu = guestHome.supportFragmentManager.fragments.filterIsInstance<GeneralControlLateralMenuFragment>().single()
         assertEquals(guestHome.getString(R.string.view_general_log_in_string), menu.binding.loginTextView.text)
         menu.binding.loginButton.performClick()
