@@ -3,6 +3,7 @@ package com.example.ligup.ligup.media
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
@@ -135,9 +136,12 @@ class PhotosTest {
         val open = shadowOf(photos).nextStartedActivity
         assertEquals(GeneralPhotosDetailActivity::class.java.name, open.component?.className)
 
-        val detail = Robolectric.buildActivity(GeneralPhotosDetailActivity::class.java, open).setup().get()
+        val controller = Robolectric.buildActivity(GeneralPhotosDetailActivity::class.java, open).setup()
+        val detail = controller.get()
         waitFor("pages") { detail.binding.viewPager.adapter?.count == 2 }
-        assertEquals(1, detail.binding.viewPager.currentItem)
+        // Turned sideways, the pager stays on the tapped photo.
+        controller.configurationChange(Configuration(detail.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertEquals(1, controller.get().binding.viewPager.currentItem)
         detail.binding.shareButton.performClick()
         val chooser = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
